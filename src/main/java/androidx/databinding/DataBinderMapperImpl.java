@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.evtaro.base.DataBinderMapperImpl());
+    addMapper(new com.evtaro.user.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,27 @@
+package com.evtaro.base.ui.viewmodel;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * The title bar of include_toolbar: title, background, and a back button that finishes the screen.
+ */
+public class ToolBarVM {
+    public ObservableField<String> titleText = new ObservableField<>();
+    public ObservableField<Drawable> bgImg = new ObservableField<>();
+    public BindingCommand backOnClick;
+
+    public ToolBarVM(final BaseViewModel viewModel) {
+        backOnClick = new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+                viewModel.onBackPressed();
+            }
+        });
+    }
+}

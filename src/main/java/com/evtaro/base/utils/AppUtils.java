@@ -1,0 +1,7 @@
+package com.evtaro.base.utils;
+
+public class AppUtils {
+    public static String getChannel() {
+        return "official";
+    }
+}
