@@ -1,0 +1,29 @@
+package com.evtaro.base.data;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.evtaro.base.data.entity.CreateRecord;
+
+import java.util.List;
+
+@Dao
+public interface CreateRecordDao {
+    @Insert
+    long insert(CreateRecord record);
+
+    @Update
+    void update(CreateRecord record);
+
+    @Delete
+    void delete(CreateRecord record);
+
+    /**
+     * One page of records, newest first.
+     */
+    @Query("SELECT * FROM create_record ORDER BY createTime DESC, id DESC LIMIT :limit OFFSET :offset")
+    List<CreateRecord> getRecords(int offset, int limit);
+}

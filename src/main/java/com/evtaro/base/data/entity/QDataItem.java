@@ -1,0 +1,36 @@
+package com.evtaro.base.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * One item of a server code: a file URL, or for articles the item type and its text.
+ */
+public class QDataItem implements Serializable {
+    private String fileurl;
+    private int type;
+    private String content;
+
+    public String getFileurl() {
+        return fileurl;
+    }
+
+    public void setFileurl(String fileurl) {
+        this.fileurl = fileurl;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
