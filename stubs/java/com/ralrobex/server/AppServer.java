@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,6 +39,7 @@ public class AppServer {
     private static final int[] PACKAGE_DAYS = {0, 31, 93, 366};
 
     private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
@@ -50,7 +52,7 @@ public class AppServer {
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(executor);
         http.createContext("/", this::serve);
         routes();
         banners.add(new Banner("测试页面", 1, baseUrl() + "page/test", bannerImage("banner1.png", 0xFF3F7FBF)));
@@ -73,6 +75,7 @@ public class AppServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     /** Test call: sets the VIP expiry (epoch millis, 0 = none) of the account with this openid. */
@@ -136,7 +139,7 @@ public class AppServer {
             int proid = req.num("proid");
             int paytype = req.num("paytype");
             if (proid <= 0 || proid >= PACKAGE_DAYS.length) throw new ApiError("套餐不存在");
-            Order order = new Order("O" + ids.incrementAndGet(), a.openid, proid, paytype);
+            Order order = new Order("O" + ids.incrementAndGet(), a.openid, proid);
             orders.put(order.orderid, order);
             JsonObject data = new JsonObject();
             data.addProperty("orderid", order.orderid);
@@ -350,7 +353,7 @@ public class AppServer {
         }
     }
 
-    static class Account {
+    private static class Account {
         final int uid;
         final String openid;
         String nickname;
@@ -367,14 +370,12 @@ public class AppServer {
         final String orderid;
         final String openid;
         final int proid;
-        final int paytype;
         boolean paid;
 
-        Order(String orderid, String openid, int proid, int paytype) {
+        Order(String orderid, String openid, int proid) {
             this.orderid = orderid;
             this.openid = openid;
             this.proid = proid;
-            this.paytype = paytype;
         }
     }
 
@@ -392,7 +393,7 @@ public class AppServer {
         }
     }
 
-    static class StoredFile {
+    private static class StoredFile {
         final String name;
         final String contentType;
         final byte[] bytes;
