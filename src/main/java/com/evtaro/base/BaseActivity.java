@@ -67,7 +67,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public static <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
-        return new ViewModelProvider(activity).get(cls);
+        return new ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(cls);
     }
 
     static Class typeArgument(Class<?> cls, int index) {
