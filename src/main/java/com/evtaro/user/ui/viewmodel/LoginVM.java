@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evtaro.base.contract.LoginUser;
 import com.evtaro.base.data.Injection;
-import com.evtaro.base.data.remote.MovieBaseResp;
+import com.evtaro.base.data.remote.resp.MovieBaseResp;
 import com.evtaro.base.data.remote.RespObserver;
 import com.evtaro.base.ui.viewmodel.ToolBarVM;
 import com.evtaro.umeng.login.LoginManager;
