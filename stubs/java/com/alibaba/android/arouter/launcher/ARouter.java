@@ -46,9 +46,13 @@ public final class ARouter {
             for (File child : children) scan(loader, child, rootLength);
         } else if (file.getName().endsWith(".class") && contains(Files.readAllBytes(file.toPath()))) {
             String name = file.getPath().substring(rootLength).replace(File.separatorChar, '.');
-            Class<?> cls = Class.forName(name.substring(0, name.length() - 6), false, loader);
-            Route route = cls.getAnnotation(Route.class);
-            if (route != null) sRoutes.put(route.path(), cls);
+            try {
+                Class<?> cls = Class.forName(name.substring(0, name.length() - 6), false, loader);
+                Route route = cls.getAnnotation(Route.class);
+                if (route != null) sRoutes.put(route.path(), cls);
+            } catch (ClassNotFoundException | LinkageError e) {
+                // a folder holding a class-path folder: the class is found again from its own root
+            }
         }
     }
 
