@@ -12,7 +12,7 @@ class Pages {
     /** The page a server code's QR points at; pwd is the password the visitor typed, if any. */
     static String code(AppServer.Code code, String pwd) {
         if (code == null) return page("二维码不存在", "<p>二维码不存在或已删除</p>");
-        if (code.validity > 0 && System.currentTimeMillis() > code.validity) {
+        if (code.validity > 0 && System.currentTimeMillis() > code.validity * 1000L) {
             return page("二维码已过期", "<p>二维码已过期</p>");
         }
         if (code.password != null && !code.password.isEmpty() && !code.password.equals(pwd)) {

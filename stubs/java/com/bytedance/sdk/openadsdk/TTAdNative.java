@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.List;
+
 public class TTAdNative {
     private static final int NO_AD = -1;
 
@@ -13,6 +15,16 @@ public class TTAdNative {
         void onRewardVideoCached();
 
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public void loadBannerExpressAd(AdSlot adSlot, final NativeExpressAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {

@@ -1,0 +1,52 @@
+package com.evtaro.work.data.remote.resp;
+
+import com.evtaro.base.data.entity.QDataItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A server code: its type, title, content, items, password, and expiry in epoch seconds (0 = none).
+ */
+public class ItemInfoResult implements Serializable {
+    private int qid;
+    private int qtype;
+    private String title;
+    private String content;
+    private List<QDataItem> datainfo;
+    private String password;
+    private int validity;
+    private String weburl;
+
+    public int getQid() {
+        return qid;
+    }
+
+    public int getQtype() {
+        return qtype;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<QDataItem> getDatainfo() {
+        return datainfo;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public int getValidity() {
+        return validity;
+    }
+
+    public String getWeburl() {
+        return weburl;
+    }
+}
