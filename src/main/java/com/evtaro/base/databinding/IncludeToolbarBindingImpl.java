@@ -58,6 +58,7 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
 
     @Override
     public void setToolBarVM(@Nullable com.evtaro.base.ui.viewmodel.ToolBarVM ToolBarVM) {
+        if (this.mToolBarVM == ToolBarVM) return;
         this.mToolBarVM = ToolBarVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
