@@ -1,0 +1,51 @@
+package com.evtaro.umeng.share;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shares a text and an image through the system share sheet (the stand-in for the Umeng share panel).
+ */
+public class ShareManager {
+    private static final ShareManager sInstance = new ShareManager();
+    /** Set while the share sheet is up; the screen clears it on resume and reports the share. */
+    public static boolean mShareIng;
+
+    public static ShareManager getInstance() {
+        return sInstance;
+    }
+
+    /** onOpened, if given, runs once the share sheet has been started. */
+    public void share(Activity activity, String text, Bitmap image, Runnable onOpened) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        if (!TextUtils.isEmpty(text)) {
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+        }
+        if (image != null) {
+            File file = new File(activity.getCacheDir(), "share/code.png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                return;
+            }
+            intent.setType("image/png");
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".share", file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        mShareIng = true;
+        activity.startActivity(Intent.createChooser(intent, null));
+        if (onOpened != null) {
+            onOpened.run();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.evtaro.work.ui.viewmodel;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+
+import com.evtaro.work.R;
+import com.ralrobex.work.ui.activity.WXCodeArticleActivity;
+import com.ralrobex.work.ui.activity.WXCodeCreateActivity;
+import com.ralrobex.work.ui.activity.WXCodeFileActivity;
+import com.ralrobex.work.ui.activity.WXCodeImagesActivity;
+import com.ralrobex.work.ui.activity.WXCodeTextActivity;
+import com.ralrobex.work.ui.activity.WXCodeVideosActivity;
+import com.ralrobex.work.ui.activity.WXCodeVoicesActivity;
+import com.ralrobex.work.ui.activity.WXCodeWSActivity;
+
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+
+/**
+ * The record screen: a saved code with share, save and copy, its validity, and a link to the editor
+ * of its type; the validity action opens the create screen of the record.
+ */
+public class CodeEditVM extends CodeShowVM {
+    public SingleLiveEvent<Void> shareEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> saveEvent = new SingleLiveEvent<>();
+    /** Whether the record's code can be edited (a server code). */
+    public ObservableBoolean canEdit = new ObservableBoolean();
+    public BindingCommand shareOnClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            shareEvent.call();
+        }
+    });
+    public BindingCommand saveOnClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            saveEvent.call();
+        }
+    });
+    public BindingCommand editOnClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            int qid = record.getQid();
+            switch (record.getType()) {
+                case 0:
+                    if (editItem != null) {
+                        WXCodeTextActivity.goThisAct(CodeEditVM.this, editItem);
+                    }
+                    break;
+                case 1:
+                    WXCodeImagesActivity.goThisAct(CodeEditVM.this, qid);
+                    break;
+                case 2:
+                    WXCodeVoicesActivity.goThisAct(CodeEditVM.this, qid);
+                    break;
+                case 3:
+                    WXCodeVideosActivity.goThisAct(CodeEditVM.this, qid);
+                    break;
+                case 5:
+                    WXCodeFileActivity.goThisAct(CodeEditVM.this, qid);
+                    break;
+                case 6:
+                    WXCodeArticleActivity.goThisAct(CodeEditVM.this, qid);
+                    break;
+                case 7:
+                    WXCodeWSActivity.goThisAct(CodeEditVM.this, qid);
+                    break;
+                default:
+                    break;
+            }
+        }
+    });
+
+    public CodeEditVM(@NonNull Application application) {
+        super(application);
+        isRecord = true;
+        toolBarVM.titleText.set(application.getString(R.string.work_create_record_title));
+    }
+
+    /** Reads the CreateRecord under "content". */
+    public void initData(Intent intent) {
+        showRecord(intent);
+        canEdit.set(record.getQid() != 0 && record.getType() < 12);
+    }
+
+    @Override
+    protected void showInfo() {
+        WXCodeCreateActivity.goThisAct(this, record, true);
+    }
+}
