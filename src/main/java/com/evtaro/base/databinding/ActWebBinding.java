@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.evtaro.base.ui.web.WebVM;
 import com.tencent.smtt.sdk.WebView;
 
-public abstract class ActWebBinding extends ViewDataBinding {
+public abstract class ActWebBinding extends BaseBinding {
   @NonNull
   public final IncludeToolbarBinding includeToolbar;
 
@@ -20,11 +19,9 @@ public abstract class ActWebBinding extends ViewDataBinding {
   @Bindable
   protected WebVM mViewModel;
 
-  protected ActWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeToolbarBinding includeToolbar, WebView web) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ActWebBinding(Object _bindingComponent, View _root, IncludeToolbarBinding includeToolbar, WebView web) {
+    super(_bindingComponent, _root, 0, includeToolbar);
     this.includeToolbar = includeToolbar;
-    setContainedBinding(this.includeToolbar);
     this.web = web;
   }
 

@@ -4,16 +4,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.evtaro.base.ui.viewmodel.ToolBarVM;
 
-public abstract class IncludeToolbarBinding extends ViewDataBinding {
+public abstract class IncludeToolbarBinding extends BaseBinding {
   @Bindable
   protected ToolBarVM mToolBarVM;
 
-  protected IncludeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected IncludeToolbarBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 2);
   }
 
   public abstract void setToolBarVM(@Nullable ToolBarVM toolBarVM);

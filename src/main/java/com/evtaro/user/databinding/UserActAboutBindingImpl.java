@@ -1,5 +1,6 @@
 package com.evtaro.user.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,116 +8,52 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evtaro.user.BR;
+import com.evtaro.user.ui.viewmodel.AboutVM;
 
 public class UserActAboutBindingImpl extends UserActAboutBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
-            new String[] {"include_toolbar"},
-            new int[] {4},
-            new int[] {com.evtaro.base.R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {4}, new int[] {com.evtaro.base.R.layout.include_toolbar});
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
+    private final View b1, b2, b3;
 
     public UserActAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private UserActAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.evtaro.base.databinding.IncludeToolbarBinding) bindings[4]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
+        super(bindingComponent, root, (com.evtaro.base.databinding.IncludeToolbarBinding) bindings[4]);
+        b1 = (View) bindings[1];
+        b1.setTag(null);
+        b2 = (View) bindings[2];
+        b2.setTag(null);
+        b3 = (View) bindings[3];
+        b3.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        includeToolbar.invalidateAll();
-        requestRebind();
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) return false;
+        setViewModel((AboutVM) variable);
+        return true;
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return includeToolbar.hasPendingBindings();
+    public void setViewModel(@Nullable AboutVM ViewModel) {
+        if (mViewModel == ViewModel) return;
+        mViewModel = ViewModel;
+        invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (BR.viewModel == variableId) {
-            setViewModel((com.evtaro.user.ui.viewmodel.AboutVM) variable);
-            return true;
-        }
-        return false;
+    protected void bind() {
+        AboutVM vm = mViewModel;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) b1, vm != null ? vm.appName : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) b2, vm != null ? vm.versionText : null);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(b3, vm != null ? vm.versionInfoClick : null, false);
+        includeToolbar.setToolBarVM(vm != null ? vm.toolBarVM : null);
     }
-
-    @Override
-    public void setViewModel(@Nullable com.evtaro.user.ui.viewmodel.AboutVM ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        includeToolbar.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        com.evtaro.user.ui.viewmodel.AboutVM viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.appName : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? viewModel.versionText : null);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModel != null ? viewModel.versionInfoClick : null, false);
-            this.includeToolbar.setToolBarVM(viewModel != null ? viewModel.toolBarVM : null);
-        }
-        executeBindingsOn(includeToolbar);
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.base.databinding.IncludeToolbarBinding;
 import com.evtaro.user.ui.viewmodel.LoginVM;
 
-public abstract class UserActLoginBinding extends ViewDataBinding {
+public abstract class UserActLoginBinding extends BaseBinding {
   @NonNull
   public final IncludeToolbarBinding includeToolbar;
 
@@ -21,11 +21,9 @@ public abstract class UserActLoginBinding extends ViewDataBinding {
   @Bindable
   protected LoginVM mViewModel;
 
-  protected UserActLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeToolbarBinding includeToolbar, ImageView ivArgree) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected UserActLoginBinding(Object _bindingComponent, View _root, IncludeToolbarBinding includeToolbar, ImageView ivArgree) {
+    super(_bindingComponent, _root, 0, includeToolbar);
     this.includeToolbar = includeToolbar;
-    setContainedBinding(this.includeToolbar);
     this.ivArgree = ivArgree;
   }
 

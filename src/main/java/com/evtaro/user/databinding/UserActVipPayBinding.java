@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.base.databinding.IncludeToolbarBinding;
 import com.evtaro.user.ui.viewmodel.VipPayVM;
 
-public abstract class UserActVipPayBinding extends ViewDataBinding {
+public abstract class UserActVipPayBinding extends BaseBinding {
   @NonNull
   public final IncludeToolbarBinding includeToolbar;
 
@@ -24,12 +24,9 @@ public abstract class UserActVipPayBinding extends ViewDataBinding {
   @Bindable
   protected VipPayVM mViewModel;
 
-  protected UserActVipPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeToolbarBinding includeToolbar,
-      ImageView choiceWx, ImageView choiceZfb) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected UserActVipPayBinding(Object _bindingComponent, View _root, IncludeToolbarBinding includeToolbar, ImageView choiceWx, ImageView choiceZfb) {
+    super(_bindingComponent, _root, 2, includeToolbar);
     this.includeToolbar = includeToolbar;
-    setContainedBinding(this.includeToolbar);
     this.choiceWx = choiceWx;
     this.choiceZfb = choiceZfb;
   }
