@@ -1,0 +1,20 @@
+package com.evtaro.work.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class WorkActCodeFilesBindingImpl extends WorkActCodeFilesBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The list carries no expression (the screen sets its adapter), so it is found by id.
+        sViewsWithIds.put(com.evtaro.work.R.id.recyclerView, 1);
+    }
+
+    public WorkActCodeFilesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+    }
+}

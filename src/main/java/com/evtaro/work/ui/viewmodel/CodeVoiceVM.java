@@ -1,0 +1,112 @@
+package com.evtaro.work.ui.viewmodel;
+
+import android.app.Application;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import java.io.File;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
+/** The voice recorder: records AAC in MPEG-4 to the cache dir; save hands the file's Uri back. */
+public class CodeVoiceVM extends BaseViewModel {
+    public ObservableField<String> timeText = new ObservableField<>("00:00");
+    /** True while recording. */
+    public SingleLiveEvent<Boolean> voiceEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Uri> saveEvent = new SingleLiveEvent<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private MediaRecorder recorder;
+    private File file;
+    private long startTime;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long s = (SystemClock.elapsedRealtime() - startTime) / 1000;
+            timeText.set(String.format("%02d:%02d", s / 60, s % 60));
+            handler.postDelayed(this, 1000);
+        }
+    };
+    public BindingCommand startOnClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            start();
+        }
+    });
+    public BindingCommand stopOnClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            stop();
+        }
+    });
+    public BindingCommand saveOnClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            stop();
+            if (file == null) {
+                ToastUtils.showShort("请先录音");
+            } else {
+                saveEvent.setValue(Uri.fromFile(file));
+            }
+        }
+    });
+
+    public CodeVoiceVM(@NonNull Application application) {
+        super(application);
+    }
+
+    private void start() {
+        if (recorder != null) {
+            return;
+        }
+        file = new File(getApplication().getCacheDir(), "voice_" + System.currentTimeMillis() + ".m4a");
+        recorder = new MediaRecorder();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(file.getPath());
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            recorder.release();
+            recorder = null;
+            file = null;
+            ToastUtils.showShort("录音失败");
+            return;
+        }
+        startTime = SystemClock.elapsedRealtime();
+        tick.run();
+        voiceEvent.setValue(true);
+    }
+
+    private void stop() {
+        if (recorder == null) {
+            return;
+        }
+        handler.removeCallbacks(tick);
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // Stopped before any sound was taken: the file holds no recording.
+            file = null;
+        }
+        recorder.release();
+        recorder = null;
+        voiceEvent.setValue(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        stop();
+    }
+}
