@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.base.databinding.BaseBinding;
+import com.evtaro.base.databinding.IncludeToolbarBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.ui.viewmodel.CodeMediaVM;
@@ -37,7 +38,7 @@ public abstract class MediaListBinding<VM extends CodeMediaVM<?>> extends BaseBi
   public final Button btnAddFile;
 
   @NonNull
-  public final WorkIncludeToolFilesBinding includeToolFiles;
+  public final IncludeToolbarBinding includeToolFiles;
 
   @NonNull
   public final WorkIncludeCodeBaseBinding includeCodeBase;
@@ -49,7 +50,7 @@ public abstract class MediaListBinding<VM extends CodeMediaVM<?>> extends BaseBi
     super(_bindingComponent, _root, 0, (ViewDataBinding) bindings[3], (ViewDataBinding) bindings[4]);
     this.recyclerView = (RecyclerView) bindings[1];
     this.btnAddFile = (Button) bindings[2];
-    this.includeToolFiles = (WorkIncludeToolFilesBinding) bindings[3];
+    this.includeToolFiles = (IncludeToolbarBinding) bindings[3];
     this.includeCodeBase = (WorkIncludeCodeBaseBinding) bindings[4];
     _root.setTag(null);
     this.recyclerView.setTag(null);
