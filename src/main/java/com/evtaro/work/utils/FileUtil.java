@@ -12,7 +12,7 @@ public class FileUtil {
             long length = fd.getLength();
             try {
                 fd.close();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 // closing may be refused by the host; the length is already known
             }
             return length;
