@@ -3,11 +3,9 @@ package com.evtaro.umeng.share;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.core.content.FileProvider;
-
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -31,15 +29,13 @@ public class ShareManager {
             intent.putExtra(Intent.EXTRA_TEXT, text);
         }
         if (image != null) {
-            File file = new File(activity.getCacheDir(), "share/code.png");
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
+            try (FileOutputStream out = new FileOutputStream(ShareProvider.file(activity))) {
                 image.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {
                 return;
             }
             intent.setType("image/png");
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".share", file));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://" + activity.getPackageName() + ".share/code.png"));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         mShareIng = true;

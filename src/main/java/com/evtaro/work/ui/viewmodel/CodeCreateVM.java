@@ -34,8 +34,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class CodeCreateVM extends CodeShowVM {
     /** {foreground, background}; the first is the plain style. */
-    private static final int[][] STYLES = {{Color.BLACK, Color.WHITE}, {0xFF1E88E5, Color.WHITE},
-            {0xFFE53935, 0xFFFFF8E1}, {0xFF20C548, Color.WHITE}, {0xFF6A1B9A, 0xFFF3E5F5}};
+    private static final int[][] STYLES = {{Color.BLACK, Color.WHITE}, {0xFF1565C0, Color.WHITE},
+            {0xFFC62828, 0xFFFFF8E1}, {0xFF2E7D32, Color.WHITE}, {0xFF6A1B9A, 0xFFF3E5F5}};
     /** How the shown code is drawn. */
     public CodeInfo codeInfo;
     public ObservableList<StyleItemVM> observableList = new ObservableArrayList<>();

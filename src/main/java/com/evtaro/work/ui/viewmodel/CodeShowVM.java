@@ -17,7 +17,9 @@ import com.evtaro.work.data.remote.resp.ItemInfoResult;
 import com.evtaro.work.entity.CodeInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -70,10 +72,9 @@ public class CodeShowVM extends CodeBaseVM {
     protected void showRecord(Intent intent) {
         record = (CreateRecord) intent.getSerializableExtra("content");
         contentText.set(record.getContent());
-        String path = getCodeFilePath(record);
-        if (new File(path).exists()) {
-            codeIv.set(BitmapFactory.decodeFile(path));
-        } else {
+        try (FileInputStream in = new FileInputStream(getCodeFilePath(record))) {
+            codeIv.set(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
             showCode(new CodeInfo(record.getContent()).draw());
         }
         if (record.getQid() != 0) {
