@@ -1,7 +1,11 @@
 package com.ralrobex.qrcode;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.work.databinding.WorkFragMakeBinding;
+import com.evtaro.work.ui.fragment.RecordFragment;
 import com.ralrobex.main.ui.MainActivity;
 
 import org.junit.Test;
@@ -13,8 +17,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-/** Job 1: the application starts its modules and the launcher opens. */
+/** Job 1: the application starts its modules; the launcher shows the make grid and the record tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
@@ -24,6 +29,10 @@ public class AppStartTest {
         AppDatabase.getInstance().getCreateRecordDao().insert(new CreateRecord(0, "hello"));
         assertEquals("hello", AppDatabase.getInstance().getCreateRecordDao().getRecords(0, 10).get(0).getContent());
         MainActivity main = Host.open(MainActivity.class, null);
-        assertEquals(true, main.findViewById(R.id.tab_make).isSelected());
+        WorkFragMakeBinding make = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        assertEquals(11, make.recyclerView.getAdapter().getItemCount());
+        main.findViewById(R.id.tab_record).performClick();
+        Host.idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecordFragment);
     }
 }
