@@ -28,11 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     public static final AppServer SERVER = AppServer.start();
 
-    static {
-        System.setProperty("qrcode.base_url", SERVER.baseUrl());
-    }
-
+    /** Starts a screen; the app is pointed at this test's server (each Robolectric sandbox has its own). */
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        System.setProperty("qrcode.base_url", SERVER.baseUrl());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
