@@ -8,12 +8,15 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.entity.BannerItemEntity;
 import com.evtaro.work.ui.widget.banner.BannerItemVM;
 
-public class WorkBannerItemBindingImpl extends WorkBannerItemBinding {
+public class WorkBannerItemBindingImpl extends BaseBinding {
+    private BannerItemVM mViewModel;
+
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -26,7 +29,7 @@ public class WorkBannerItemBindingImpl extends WorkBannerItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private WorkBannerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -44,7 +47,6 @@ public class WorkBannerItemBindingImpl extends WorkBannerItemBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable BannerItemVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.ui.viewmodel.MakeItemVM;
 
-public class WorkGridMakeBindingImpl extends WorkGridMakeBinding {
+public class WorkGridMakeBindingImpl extends BaseBinding {
+    private MakeItemVM mViewModel;
+
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -23,7 +26,7 @@ public class WorkGridMakeBindingImpl extends WorkGridMakeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private WorkGridMakeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 2);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -43,7 +46,6 @@ public class WorkGridMakeBindingImpl extends WorkGridMakeBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable MakeItemVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

@@ -6,14 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.ui.viewmodel.RecordItemVM;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class WorkGridRecordBindingImpl extends WorkGridRecordBinding {
+public class WorkGridRecordBindingImpl extends BaseBinding {
+    private RecordItemVM mViewModel;
+
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -28,7 +30,7 @@ public class WorkGridRecordBindingImpl extends WorkGridRecordBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private WorkGridRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -48,7 +50,6 @@ public class WorkGridRecordBindingImpl extends WorkGridRecordBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable RecordItemVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.ui.viewmodel.EditItemVM;
 
-public class WorkItemEditBindingImpl extends WorkItemEditBinding {
+public class WorkItemEditBindingImpl extends BaseBinding {
+    private EditItemVM mViewModel;
+
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
@@ -36,7 +39,6 @@ public class WorkItemEditBindingImpl extends WorkItemEditBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable EditItemVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

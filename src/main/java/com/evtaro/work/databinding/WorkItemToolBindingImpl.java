@@ -6,19 +6,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.ui.viewmodel.ToolItemVM;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-public class WorkItemToolBindingImpl extends WorkItemToolBinding {
+public class WorkItemToolBindingImpl extends BaseBinding {
+    private ToolItemVM mViewModel;
+
     private final TextView mboundView0;
 
     public WorkItemToolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private WorkItemToolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -32,7 +35,6 @@ public class WorkItemToolBindingImpl extends WorkItemToolBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable ToolItemVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

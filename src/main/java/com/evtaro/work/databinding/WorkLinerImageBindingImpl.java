@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class WorkLinerImageBindingImpl extends WorkLinerImageBinding {
+public class WorkLinerImageBindingImpl extends MediaItemBinding {
 
     public WorkLinerImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class WorkLinerVideoBindingImpl extends WorkLinerVideoBinding {
+public class WorkLinerVideoBindingImpl extends MediaItemBinding {
 
     public WorkLinerVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
