@@ -35,7 +35,6 @@ import javax.imageio.ImageIO;
 
 public class AppServer {
     private static final long DAY = 24L * 3600 * 1000;
-    /** VIP days bought by each package (proid). */
     private static final int[] PACKAGE_DAYS = {0, 31, 93, 366};
 
     private final HttpServer http;
@@ -78,12 +77,10 @@ public class AppServer {
         executor.shutdown();
     }
 
-    /** Test call: sets the VIP expiry (epoch millis, 0 = none) of the account with this openid. */
     public void setVipExpire(String openid, long millis) {
         account(openid).vipexpire = millis;
     }
 
-    /** Test call: the billing provider reports the order paid; the buyer's VIP is extended. */
     public void markPaid(String orderId) {
         Order order = orders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no order " + orderId);
@@ -93,7 +90,6 @@ public class AppServer {
         a.vipexpire = Math.max(a.vipexpire, System.currentTimeMillis()) + PACKAGE_DAYS[order.proid] * DAY;
     }
 
-    /** Test call: the ids of the orders created so far. */
     public List<String> orderIds() {
         return new ArrayList<>(orders.keySet());
     }
@@ -294,7 +290,6 @@ public class AppServer {
         }
     }
 
-    /** One call: the parameters from the query, a JSON, form or multipart body, and the caller. */
     private class Req {
         final JsonObject params = new JsonObject();
         final String token;

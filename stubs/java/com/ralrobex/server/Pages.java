@@ -9,7 +9,6 @@ class Pages {
         return page("测试页面", "<p>本机服务器的测试页面</p>");
     }
 
-    /** The page a server code's QR points at; pwd is the password the visitor typed, if any. */
     static String code(AppServer.Code code, String pwd) {
         if (code == null) return page("二维码不存在", "<p>二维码不存在或已删除</p>");
         if (code.validity > 0 && System.currentTimeMillis() > code.validity * 1000L) {

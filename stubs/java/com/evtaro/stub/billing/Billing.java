@@ -16,7 +16,6 @@ public class Billing {
         void onResult(boolean paid, String msg);
     }
 
-    /** Hands the server's order string to the provider; the answer comes on the main thread. */
     public void pay(String orderString, final Callback callback) {
         final String msg = orderString == null || !orderString.contains("orderid=") ? "订单信息无效" : "支付未完成";
         activity.runOnUiThread(new Runnable() {

@@ -12,9 +12,6 @@ import com.evtaro.base.data.entity.CreateRecord;
 public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase sInstance;
 
-    /**
-     * Builds a new instance on every call, so each application gets a database in its own folder.
-     */
     public static synchronized void init(Context context) {
         sInstance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "qrcode.db")
                 .allowMainThreadQueries()

@@ -21,9 +21,6 @@ public interface CreateRecordDao {
     @Delete
     void delete(CreateRecord record);
 
-    /**
-     * One page of records, newest first.
-     */
     @Query("SELECT * FROM create_record ORDER BY createTime DESC, id DESC LIMIT :limit OFFSET :offset")
     List<CreateRecord> getRecords(int offset, int limit);
 }

@@ -12,13 +12,7 @@ public interface IUserRepository {
 
     LoginUser getLoginUser();
 
-    /**
-     * Fetches the logged-in user from the server, stores it and sends "user_info_refresh".
-     */
     void syncUInfo();
 
-    /**
-     * Server login, scheduled io to main; on success stores the user and sends "user_info_refresh".
-     */
     Observable<MovieBaseResp<LoginUser>> login(String openid, String nickname, String faceurl);
 }

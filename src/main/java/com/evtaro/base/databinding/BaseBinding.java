@@ -68,7 +68,6 @@ public abstract class BaseBinding extends ViewDataBinding {
         for (ViewDataBinding include : includes) executeBindingsOn(include);
     }
 
-    /** Two-way text: shows the field and writes what the user types back into it. */
     protected static void text(final TextView view, @Nullable final ObservableField<String> field) {
         TextViewBindingAdapter.setText(view, field == null ? null : field.get());
         TextViewBindingAdapter.setTextWatcher(view, null, null, null, field == null ? null : () -> field.set(view.getText().toString()));

@@ -14,14 +14,12 @@ import java.io.IOException;
  */
 public class ShareManager {
     private static final ShareManager sInstance = new ShareManager();
-    /** Set while the share sheet is up; the screen clears it on resume and reports the share. */
     public static boolean mShareIng;
 
     public static ShareManager getInstance() {
         return sInstance;
     }
 
-    /** onOpened, if given, runs once the share sheet has been started. */
     public void share(Activity activity, String text, Bitmap image, Runnable onOpened) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

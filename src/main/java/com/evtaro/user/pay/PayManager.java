@@ -25,9 +25,6 @@ public class PayManager {
         this.activity = activity;
     }
 
-    /**
-     * payType 2 is Alipay, any other value WeChat Pay.
-     */
     public void createOrderPay(int proid, int payType) {
         Map<String, Integer> body = new HashMap<>();
         body.put("proid", proid);

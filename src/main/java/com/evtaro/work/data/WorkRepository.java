@@ -69,7 +69,6 @@ public class WorkRepository {
         return service().password(body).compose(RxUtils.<MovieBaseResp<ItemInfoResult>>schedulersTransformer());
     }
 
-    /** validity: expiry in epoch seconds, 0 = forever. */
     public Observable<MovieBaseResp<ItemInfoResult>> setValidity(int qid, int validity) {
         Map<String, Object> body = new HashMap<>();
         body.put("qid", qid);

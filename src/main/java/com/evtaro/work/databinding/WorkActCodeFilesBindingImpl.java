@@ -10,7 +10,6 @@ public class WorkActCodeFilesBindingImpl extends WorkActCodeFilesBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // The list carries no expression (the screen sets its adapter), so it is found by id.
         sViewsWithIds.put(com.evtaro.work.R.id.recyclerView, 1);
     }
 

@@ -20,7 +20,6 @@ public class WorkActCodeVoiceBindingImpl extends WorkActCodeVoiceBinding {
     static {
         sViewsWithIds.put(com.evtaro.work.R.id.wave_view, 5);
     }
-    // views
     @NonNull
     private final TextView mboundView1;
     @NonNull

@@ -19,7 +19,6 @@ public class WorkActScanCodeBindingImpl extends WorkActScanCodeBinding {
         sViewsWithIds.put(com.evtaro.work.R.id.viewfinderView, 4);
         sViewsWithIds.put(com.evtaro.work.R.id.ivTorch, 5);
     }
-    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull

@@ -17,7 +17,6 @@ import com.evtaro.work.ui.widget.banner.BannerItemVM;
 public class WorkBannerItemBindingImpl extends BaseBinding {
     private BannerItemVM mViewModel;
 
-    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull

@@ -22,7 +22,6 @@ public class WorkFragMakeBindingImpl extends WorkFragMakeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // The banner include is a child of slot 5, the LinearLayout inside the scroll view.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(5,
             new String[] {"work_banner"},
@@ -140,14 +139,5 @@ public class WorkFragMakeBindingImpl extends WorkFragMakeBinding {
         }
         executeBindingsOn(layoutBanner);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel.iconIv
-        flag 1 (0x2L): viewModel.nameTv
-        flag 2 (0x4L): viewModel.observableList
-        flag 3 (0x8L): layoutBanner
-        flag 4 (0x10L): viewModel
-        flag 5 (0x20L): null
-    flag mapping end*/
 }

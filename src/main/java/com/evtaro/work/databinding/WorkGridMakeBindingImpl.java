@@ -12,7 +12,6 @@ import com.evtaro.work.ui.viewmodel.MakeItemVM;
 public class WorkGridMakeBindingImpl extends BaseBinding {
     private MakeItemVM mViewModel;
 
-    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull

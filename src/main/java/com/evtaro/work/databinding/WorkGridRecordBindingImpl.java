@@ -16,7 +16,6 @@ import java.util.Locale;
 public class WorkGridRecordBindingImpl extends BaseBinding {
     private RecordItemVM mViewModel;
 
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull

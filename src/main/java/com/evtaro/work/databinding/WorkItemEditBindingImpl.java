@@ -12,7 +12,6 @@ import com.evtaro.work.ui.viewmodel.EditItemVM;
 public class WorkItemEditBindingImpl extends BaseBinding {
     private EditItemVM mViewModel;
 
-    // views
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull

@@ -32,7 +32,6 @@ public class CodeInfo implements Cloneable {
         }
     }
 
-    /** The code image, or null when the content cannot be encoded. */
     public Bitmap draw() {
         Bitmap code = CodeUtils.createQRCode(content, 600, logo, foreColor, baseMap == null ? bgColor : Color.TRANSPARENT);
         if (code == null) {

@@ -5,7 +5,6 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
 public class FileUtil {
-    /** The size in bytes of the file behind uri, or 0 when it cannot be read. */
     public static long getFileSize(Context context, Uri uri) {
         try {
             AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
@@ -13,7 +12,6 @@ public class FileUtil {
             try {
                 fd.close();
             } catch (Exception e) {
-                // closing may be refused by the host; the length is already known
             }
             return length;
         } catch (Exception e) {

@@ -14,7 +14,6 @@ import java.io.OutputStream;
  * The file path of a picture picked from the album.
  */
 public class PhotoFromAlbumUtil {
-    /** file:// path, the media row's file, or else a copy of the content in the cache; null if unreadable. */
     public static String getRealPathFromUri(Context context, Uri uri) {
         if (uri == null) {
             return null;

@@ -28,10 +28,6 @@ public class Postcard {
         return this;
     }
 
-    /**
-     * Starts an activity destination and returns null, or returns a new fragment destination with
-     * the extras as its arguments; null when no page has the path.
-     */
     public Object navigation() {
         if (destination == null) return null;
         if (Activity.class.isAssignableFrom(destination)) {

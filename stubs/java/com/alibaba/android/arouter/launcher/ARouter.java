@@ -51,7 +51,6 @@ public final class ARouter {
                 Route route = cls.getAnnotation(Route.class);
                 if (route != null) sRoutes.put(route.path(), cls);
             } catch (ClassNotFoundException | LinkageError e) {
-                // a folder holding a class-path folder: the class is found again from its own root
             }
         }
     }

@@ -56,7 +56,6 @@ public class SelectColorDialog extends DialogFragment {
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.work_create_select_color).setView(recyclerView).create();
     }
 
-    /** One colour of the grid. */
     public class ColorItem {
         public final int color;
         public final boolean selected;

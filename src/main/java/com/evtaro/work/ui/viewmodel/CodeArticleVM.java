@@ -40,7 +40,6 @@ public class CodeArticleVM extends CodeBaseVM {
     public SingleLiveEvent<String> setTitlte = new SingleLiveEvent<>();
     public SingleLiveEvent<String> backEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> scrollBottom = new SingleLiveEvent<>();
-    /** Whether the clear-title icon shows. */
     public ObservableField<Boolean> titleVisible = new ObservableField<>(false);
     public BindingCommand addTextOnClick = new BindingCommand(new BindingAction() {
         @Override
@@ -88,7 +87,6 @@ public class CodeArticleVM extends CodeBaseVM {
         toolBarVM.backOnClick = backOnClick;
     }
 
-    /** The generate button: the screen checks the items, then calls uploadArticle. */
     @Override
     protected void createCode() {
         gotoGenEvent.call();
@@ -99,7 +97,6 @@ public class CodeArticleVM extends CodeBaseVM {
         scrollBottom.call();
     }
 
-    /** Picker results: request 1 picture and 3 video (Matisse), 2 voice (the Uri of the intent). */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null || requestCode < 1 || requestCode > 3) {
             return;
@@ -131,7 +128,6 @@ public class CodeArticleVM extends CodeBaseVM {
         }
     }
 
-    /** Uploads the local media one by one (their paths become the server URLs), then creates the code. */
     public void uploadArticle(ArrayList<ArticleEditItem> list, String title) {
         uploadList = list;
         uploadTitle = title;

@@ -37,7 +37,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class CodeBaseVM extends BaseViewModel {
     public ToolBarVM toolBarVM = new ToolBarVM(this);
     protected int codeType;
-    /** The server code opened for editing, or null for a new code. */
     protected ItemInfoResult editItem;
     public BindingCommand createOnClick = new BindingCommand(new BindingAction() {
         @Override
@@ -96,13 +95,11 @@ public class CodeBaseVM extends BaseViewModel {
         editItem = item;
     }
 
-    /** Saves the record of a new code and shows it on the create screen. */
     protected void saveRecord(CreateRecord record) {
         record.setId(AppDatabase.getInstance().getCreateRecordDao().insert(record));
         WXCodeCreateActivity.goThisAct(this, record);
     }
 
-    /** Creates the server code of req, or updates the one being edited, then closes the editor. */
     protected void createUrl(CreateUrlReq req) {
         req.setQtype(codeType);
         if (editItem != null) {

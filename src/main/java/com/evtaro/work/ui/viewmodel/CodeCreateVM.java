@@ -33,10 +33,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * The create screen: the code with its styles and tools, save and share, validity and password.
  */
 public class CodeCreateVM extends CodeShowVM {
-    /** {foreground, background}; the first is the plain style. */
     private static final int[][] STYLES = {{Color.BLACK, Color.WHITE}, {0xFF1565C0, Color.WHITE},
             {0xFFC62828, 0xFFFFF8E1}, {0xFF2E7D32, Color.WHITE}, {0xFF6A1B9A, 0xFFF3E5F5}};
-    /** How the shown code is drawn. */
     public CodeInfo codeInfo;
     public ObservableList<StyleItemVM> observableList = new ObservableArrayList<>();
     public ItemBinding<StyleItemVM> itemBinding = ItemBinding.of(BR.viewModel, R.layout.work_item_style);
@@ -44,7 +42,6 @@ public class CodeCreateVM extends CodeShowVM {
     public ItemBinding<ToolItemVM> toolItemBinding = ItemBinding.of(BR.viewModel, R.layout.work_item_tool);
     public SingleLiveEvent<Void> saveShareEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ToolItemVM> showContinueDlgEvent = new SingleLiveEvent<>();
-    /** true: pick the expiry; false: VIP pay. */
     public SingleLiveEvent<Boolean> setDateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ItemInfoResult> setPwdEvent = new SingleLiveEvent<>();
     public BindingCommand saveShareOnClick = new BindingCommand(new BindingAction() {
@@ -70,7 +67,6 @@ public class CodeCreateVM extends CodeShowVM {
         }
     }
 
-    /** Reads the CreateRecord under "content" and the flag "isRecord". */
     public void initData(Intent intent) {
         isRecord = intent.getBooleanExtra("isRecord", false);
         showRecord(intent);
@@ -87,7 +83,6 @@ public class CodeCreateVM extends CodeShowVM {
         showCode(codeInfo.draw());
     }
 
-    /** Asks first when a style other than the plain one is selected. */
     public void selectToolItem(ToolItemVM item) {
         if (observableList.get(0).selected.get()) {
             directSelectToolItem(item);
@@ -108,7 +103,6 @@ public class CodeCreateVM extends CodeShowVM {
         }
     }
 
-    /** Takes the description a tool screen handed back. */
     @Override
     public void onResume() {
         if (ToolVM.sResult != null && ToolVM.sInput == codeInfo) {
@@ -123,7 +117,6 @@ public class CodeCreateVM extends CodeShowVM {
         setDateEvent.setValue(Injection.getUserRepository().isVipValid());
     }
 
-    /** Sets the server code's expiry (epoch seconds, 0 = forever). */
     public void setCodeValidity(final int validity) {
         WorkRepository.getInstance().setValidity(record.getQid(), validity).subscribe(new RespObserver<ItemInfoResult>() {
             @Override
@@ -138,7 +131,6 @@ public class CodeCreateVM extends CodeShowVM {
         });
     }
 
-    /** Request 10000: the encrypt screen's password under "data" goes to the server. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != 10000 || resultCode != Activity.RESULT_OK || data == null) {
             return;

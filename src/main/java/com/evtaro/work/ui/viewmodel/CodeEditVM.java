@@ -27,7 +27,6 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 public class CodeEditVM extends CodeShowVM {
     public SingleLiveEvent<Void> shareEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> saveEvent = new SingleLiveEvent<>();
-    /** Whether the record's code can be edited (a server code). */
     public ObservableBoolean canEdit = new ObservableBoolean();
     public BindingCommand shareOnClick = new BindingCommand(new BindingAction() {
         @Override
@@ -81,7 +80,6 @@ public class CodeEditVM extends CodeShowVM {
         toolBarVM.titleText.set(application.getString(R.string.work_create_record_title));
     }
 
-    /** Reads the CreateRecord under "content". */
     public void initData(Intent intent) {
         showRecord(intent);
         canEdit.set(record.getQid() != 0 && record.getType() < 12);

@@ -25,7 +25,6 @@ public class CodeEmailVM extends CodeVCardVM {
         return content != null && (isMailto(content) || content.startsWith("MATMSG:"));
     }
 
-    /** Shows a scanned mail read-only. */
     @Override
     public void setContent(String content) {
         show(parseEmail(content));
@@ -44,7 +43,6 @@ public class CodeEmailVM extends CodeVCardVM {
         return "MATMSG:TO:" + escape(to, "\\;") + ";SUB:" + escape(subject, "\\;") + ";BODY:" + escape(body, "\\;") + ";;";
     }
 
-    /** Address, subject and body of a MATMSG: or mailto: content ("" where absent). */
     public static String[] parseEmail(String content) {
         String[] values = {"", "", ""};
         if (content == null) {

@@ -37,7 +37,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class CodeMediaVM<T> extends CodeBaseVM {
     public ToolBarVM filesToolBarVM = new ToolBarVM(this);
     public ObservableList<MediaItemVM> items = new ObservableArrayList<>();
-    /** The item layout of the list, null where the screen sets its own adapter. */
     public ItemBinding<MediaItemVM> itemBinding;
     public SingleLiveEvent<T> gotoFileEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Uri> openFileEvent = new SingleLiveEvent<>();
@@ -53,7 +52,6 @@ public class CodeMediaVM<T> extends CodeBaseVM {
         });
     }
 
-    /** Adds the files of uris (null adds none); a file over 10 MB is left out with a toast. */
     public void addItem(List<Uri> uris) {
         if (uris == null) {
             return;
@@ -80,7 +78,6 @@ public class CodeMediaVM<T> extends CodeBaseVM {
     protected void onItemsChanged() {
     }
 
-    /** Adds the picked or recorded file of a result, whatever its request code. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             addItem(Collections.singletonList(data.getData()));
@@ -111,7 +108,6 @@ public class CodeMediaVM<T> extends CodeBaseVM {
         uploadNext();
     }
 
-    /** Uploads the first local file and comes back for the next; with none left, creates the code. */
     private void uploadNext() {
         for (final MediaItemVM item : items) {
             if (!item.uri.toString().startsWith("http")) {

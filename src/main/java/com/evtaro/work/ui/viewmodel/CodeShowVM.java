@@ -34,12 +34,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class CodeShowVM extends CodeBaseVM {
     protected CreateRecord record;
-    /** Picks the record menu texts. */
     protected boolean isRecord;
     public ObservableField<Bitmap> codeIv = new ObservableField<>();
     public ObservableField<String> contentText = new ObservableField<>();
     public SingleLiveEvent<Boolean> showMenuDlgEvent = new SingleLiveEvent<>();
-    /** Expiry in epoch seconds, 0 = forever. */
     public SingleLiveEvent<Integer> setLasttimeTextEvent = new SingleLiveEvent<>();
     public BindingCommand menuOnClick = new BindingCommand(new BindingAction() {
         @Override
@@ -47,7 +45,6 @@ public class CodeShowVM extends CodeBaseVM {
             showMenuDlgEvent.setValue(isRecord);
         }
     });
-    /** The validity action; a local code (qid 0) has no validity. */
     public BindingCommand infoLayoutClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -68,7 +65,6 @@ public class CodeShowVM extends CodeBaseVM {
         return new File(BaseApplication.getInstance().getFilesDir(), "code_" + name + ".png").getPath();
     }
 
-    /** Reads the CreateRecord under "content"; shows its saved code (or draws it) and its validity. */
     protected void showRecord(Intent intent) {
         record = (CreateRecord) intent.getSerializableExtra("content");
         contentText.set(record.getContent());
@@ -93,7 +89,6 @@ public class CodeShowVM extends CodeBaseVM {
     protected void showInfo() {
     }
 
-    /** Shows the image and keeps it as the record's code file. */
     protected void showCode(Bitmap bitmap) {
         codeIv.set(bitmap);
         try (FileOutputStream out = new FileOutputStream(getCodeFilePath(record))) {

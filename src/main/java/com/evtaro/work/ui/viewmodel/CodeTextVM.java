@@ -22,9 +22,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class CodeTextVM extends CodeBaseVM {
     public ObservableField<String> contentText = new ObservableField<>("");
     public ObservableField<String> contentTextSize = new ObservableField<>("");
-    /** Whether the huoma (live code) is ticked. */
     public MutableLiveData<Boolean> chekHuoMaEvent = new MutableLiveData<>(false);
-    /** Editing a server code: it stays a live code and create updates it. */
     public boolean editEnable;
     public BindingCommand huoMaOnClick = new BindingCommand(new BindingAction() {
         @Override

@@ -26,7 +26,6 @@ public class CodeVCardVM extends CodeBaseVM {
     private static final List<String> KEYS = Arrays.asList("FN", "TEL", "ORG", "TITLE", "EMAIL", "ADR");
     public ObservableList<EditItemVM> observableList = new ObservableArrayList<>();
     public ItemBinding<EditItemVM> itemBinding = ItemBinding.of(BR.viewModel, R.layout.work_item_edit);
-    /** Raised by create when a scanned card is shown: save it to the contacts. */
     public SingleLiveEvent<Void> saveVCardEvent = new SingleLiveEvent<>();
     private boolean saveMode;
 
@@ -46,7 +45,6 @@ public class CodeVCardVM extends CodeBaseVM {
         return content != null && content.trim().toUpperCase().startsWith("BEGIN:VCARD");
     }
 
-    /** Shows a scanned card read-only; create then raises saveVCardEvent. */
     public void setContent(String content) {
         saveMode = true;
         show(parseVCard(content));
@@ -69,7 +67,6 @@ public class CodeVCardVM extends CodeBaseVM {
         }
     }
 
-    /** The code content of the row values, or null after a toast when they are not enough. */
     protected String content(String[] values) {
         if (String.join("", values).trim().isEmpty()) {
             ToastUtils.showShort(R.string.work_edit_empty);
@@ -78,7 +75,6 @@ public class CodeVCardVM extends CodeBaseVM {
         return buildVCard(values);
     }
 
-    /** Puts the values into the rows and makes them read-only. */
     protected void show(String[] values) {
         for (int i = 0; i < values.length; i++) {
             observableList.get(i).editText.set(values[i]);
@@ -86,7 +82,6 @@ public class CodeVCardVM extends CodeBaseVM {
         }
     }
 
-    /** A vCard 3.0 of name, phone, company, job title, e-mail, address (empty ones left out). */
     public static String buildVCard(String... values) {
         StringBuilder card = new StringBuilder("BEGIN:VCARD\r\nVERSION:3.0\r\nN:").append(escape(values[0], "\\;,\n")).append("\r\n");
         for (int i = 0; i < KEYS.size(); i++) {
@@ -97,7 +92,6 @@ public class CodeVCardVM extends CodeBaseVM {
         return card.append("END:VCARD").toString();
     }
 
-    /** Name, phone, company, job title, e-mail and address of a vCard ("" where absent). */
     public static String[] parseVCard(String content) {
         String[] values = {"", "", "", "", "", ""};
         if (content == null) {
@@ -124,7 +118,6 @@ public class CodeVCardVM extends CodeBaseVM {
         return values;
     }
 
-    /** s with a backslash before each of the special chars (a line break as "\n"). */
     static String escape(String s, String special) {
         StringBuilder out = new StringBuilder();
         for (char c : s.toCharArray()) {
@@ -137,7 +130,6 @@ public class CodeVCardVM extends CodeBaseVM {
         return out.toString();
     }
 
-    /** The parts of s between separators not escaped by a backslash, unescaped. */
     static List<String> split(String s, char separator) {
         List<String> parts = new ArrayList<>();
         StringBuilder part = new StringBuilder();

@@ -21,7 +21,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /** The voice recorder: records AAC in MPEG-4 to the cache dir; save hands the file's Uri back. */
 public class CodeVoiceVM extends BaseViewModel {
     public ObservableField<String> timeText = new ObservableField<>("00:00");
-    /** True while recording. */
     public SingleLiveEvent<Boolean> voiceEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Uri> saveEvent = new SingleLiveEvent<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -97,7 +96,6 @@ public class CodeVoiceVM extends BaseViewModel {
         try {
             recorder.stop();
         } catch (RuntimeException e) {
-            // Stopped before any sound was taken: the file holds no recording.
             file = null;
         }
         recorder.release();

@@ -14,7 +14,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Wi-Fi editor (type 15): rows SSID and password; the code holds "WIFI:T:..;S:..;P:..;;".
  */
 public class CodeWifiVM extends CodeVCardVM {
-    /** The chosen encryption: WPA, WEP or "nopass". */
     public String encryptType = "WPA";
 
     public CodeWifiVM(@NonNull Application application) {
@@ -25,7 +24,6 @@ public class CodeWifiVM extends CodeVCardVM {
         return content != null && content.startsWith("WIFI:");
     }
 
-    /** Shows a scanned network read-only and clicks its encryption among choices (last: none). */
     public void setContent(String content, View.OnClickListener listener, TextView[] choices) {
         String[] values = parseWifi(content);
         show(new String[]{values[1], values[2]});
@@ -52,7 +50,6 @@ public class CodeWifiVM extends CodeVCardVM {
                 + ("nopass".equals(type) ? ";;" : ";P:" + escape(password, "\\;,:\"") + ";;");
     }
 
-    /** Encryption type, SSID and password of a WIFI: content ("" where absent). */
     public static String[] parseWifi(String content) {
         String[] values = {"", "", ""};
         if (isFormatContent(content)) {

@@ -29,9 +29,7 @@ public class RecordVM extends BaseViewModel {
     private static final int PAGE = 20;
     public ObservableList<RecordItemVM> observableList = new ObservableArrayList<>();
     public ItemBinding<RecordItemVM> itemBinding = ItemBinding.of(BR.viewModel, R.layout.work_grid_record);
-    //长按删除
     public SingleLiveEvent<CreateRecord> deleteEvent = new SingleLiveEvent<>();
-    //服务器删除成功后删除本地记录
     public SingleLiveEvent<CreateRecord> deleteCreateRecordEvent = new SingleLiveEvent<>();
 
     public RecordVM(@NonNull Application application) {
@@ -39,7 +37,6 @@ public class RecordVM extends BaseViewModel {
         loadData();
     }
 
-    /** Appends the next page of records. */
     public void loadData() {
         load(observableList.size(), PAGE);
     }

@@ -22,10 +22,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * a picture button instead of the rows.
  */
 public class ToolColorVM extends ToolVM {
-    /** {1 foreground / 2 background, current colour}. */
     public SingleLiveEvent<int[]> selectColorDlgEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> gotoPhotoEvent = new SingleLiveEvent<>();
-    /** True for the picture tools. */
     public boolean photo;
     public BindingCommand foreColorOnClick = new BindingCommand(new BindingAction() {
         @Override
@@ -51,7 +49,6 @@ public class ToolColorVM extends ToolVM {
         titleText = application.getString(R.string.work_create_tool_color);
     }
 
-    /** Request 1001: the picked picture goes to setPicture and the code is redrawn. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != 1001 || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;

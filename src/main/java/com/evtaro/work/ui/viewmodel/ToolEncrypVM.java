@@ -38,7 +38,6 @@ public class ToolEncrypVM extends BaseViewModel {
         toolBarVM.titleText.set(application.getString(R.string.work_create_tool_encryp));
     }
 
-    /** Shows the current password of the ItemInfoResult under "data". */
     public void initData(Intent intent) {
         ItemInfoResult item = (ItemInfoResult) intent.getSerializableExtra("data");
         if (item != null) {

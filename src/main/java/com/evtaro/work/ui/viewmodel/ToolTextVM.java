@@ -14,7 +14,6 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /** The text tool: a caption under the code and its colour; each change redraws the code. */
 public class ToolTextVM extends ToolVM {
-    /** Asks for the colour dialog, with the current text colour. */
     public SingleLiveEvent<Integer> selectColorDlgEvent = new SingleLiveEvent<>();
     public ObservableField<Integer> textColor = new ObservableField<>(codeInfo.textColor);
     public ObservableField<String> captionText = new ObservableField<>(codeInfo.text);

@@ -17,7 +17,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * and hands it back on finish (the create screen takes it on resume); the bottom bar binds to it.
  */
 public class ToolVM extends BaseViewModel {
-    /** The description the next tool screen opens with, and the one the last finished tool handed back. */
     public static CodeInfo sInput, sResult;
     public CodeInfo codeInfo;
     public ObservableField<Bitmap> codeIv = new ObservableField<>();

@@ -23,7 +23,6 @@ public class ArticlesItemTouchHelpCallback extends ItemTouchHelper.Callback {
         this.listener = listener;
     }
 
-    /** Drags start from the adapter's long press (ItemTouchHelper.startDrag). */
     @Override
     public boolean isLongPressDragEnabled() {
         return false;

@@ -36,7 +36,6 @@ public class WaveView extends View {
         initialRadius = radius;
     }
 
-    /** The largest radius as a share of half the smaller side. */
     public void setMaxRadiusRate(float rate) {
         maxRadiusRate = rate;
     }
