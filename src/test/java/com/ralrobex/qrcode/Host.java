@@ -12,7 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.BaseFragment;
+import com.evtaro.base.data.Injection;
+import com.evtaro.user.ui.viewmodel.LoginVM;
 import com.ralrobex.server.AppServer;
+import com.ralrobex.user.ui.activity.WXLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +48,19 @@ public final class Host {
             return (T) field.get(screen);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs the local account in; with vip, the server stand-in makes it VIP (the test's own call). */
+    public static void login(boolean vip) throws Exception {
+        WXLoginActivity login = open(WXLoginActivity.class, null);
+        Host.<LoginVM>vm(login).agreeClick.execute();
+        Host.<LoginVM>vm(login).loginClick.execute();
+        waitFor(() -> Injection.getUserRepository().isLogin());
+        if (vip) {
+            SERVER.setVipExpire(Injection.getUserRepository().getLoginUser().getUinfo().getOpenid(), System.currentTimeMillis() + 86400000L);
+            Injection.getUserRepository().syncUInfo();
+            waitFor(() -> Injection.getUserRepository().isVipValid());
         }
     }
 

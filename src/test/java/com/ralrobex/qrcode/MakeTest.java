@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.evtaro.base.data.Injection;
-import com.evtaro.user.ui.viewmodel.LoginVM;
 import com.evtaro.work.R;
 import com.evtaro.work.data.local.SPKey;
 import com.evtaro.work.databinding.WorkFragMakeBinding;
@@ -72,13 +71,6 @@ public class MakeTest {
         return Host.nextStarted().getComponent().getClassName();
     }
 
-    private static void login() throws Exception {
-        WXLoginActivity login = Host.open(WXLoginActivity.class, null);
-        Host.<LoginVM>vm(login).agreeClick.execute();
-        Host.<LoginVM>vm(login).loginClick.execute();
-        Host.waitFor(() -> Injection.getUserRepository().isLogin());
-    }
-
     @Test
     public void headerBadgesAndBanner() throws Exception {
         openMake();
@@ -96,9 +88,7 @@ public class MakeTest {
         assertTrue(tile(R.string.work_photo).vipVisible.get());
         assertFalse(tile(R.string.work_text).vipVisible.get());
 
-        login();
-        Host.SERVER.setVipExpire(Injection.getUserRepository().getLoginUser().getUinfo().getOpenid(), System.currentTimeMillis() + 86400000L);
-        Injection.getUserRepository().syncUInfo();
+        Host.login(true);
         Host.waitFor(() -> !tile(R.string.work_photo).vipVisible.get());
         assertEquals("本机用户", vm.nameTv.get());
 
@@ -131,10 +121,7 @@ public class MakeTest {
         assertEquals("加载失败，请重试", Host.toast());
         assertNull(Host.nextStarted());
 
-        login();
-        Host.SERVER.setVipExpire(Injection.getUserRepository().getLoginUser().getUinfo().getOpenid(), System.currentTimeMillis() + 86400000L);
-        Injection.getUserRepository().syncUInfo();
-        Host.waitFor(() -> Injection.getUserRepository().isVipValid());
+        Host.login(true);
         tile(R.string.work_wifi).itemOnClickCommand.execute();
         assertEquals(WXCodeWifiActivity.class.getName(), started());
     }
