@@ -10,9 +10,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,8 +27,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 public class AppServer {
     private static final long DAY = 24L * 3600 * 1000;
@@ -54,8 +49,8 @@ public class AppServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         routes();
-        banners.add(new Banner("测试页面", 1, baseUrl() + "page/test", bannerImage("banner1.png", 0xFF3F7FBF)));
-        banners.add(new Banner("开通会员", 2, "goPayPage", bannerImage("banner2.png", 0xFFBF7F3F)));
+        banners.add(new Banner("测试页面", 1, baseUrl() + "page/test", null));
+        banners.add(new Banner("开通会员", 2, "goPayPage", null));
     }
 
     public static AppServer start() {
@@ -92,18 +87,6 @@ public class AppServer {
 
     public List<String> orderIds() {
         return new ArrayList<>(orders.keySet());
-    }
-
-    private String bannerImage(String name, int argb) throws IOException {
-        BufferedImage img = new BufferedImage(690, 260, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(argb, true));
-        g.fillRect(0, 0, img.getWidth(), img.getHeight());
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        files.put(name, new StoredFile(name, "image/png", out.toByteArray()));
-        return baseUrl() + "files/" + name;
     }
 
     private Account account(String openid) {

@@ -18,10 +18,7 @@ import java.lang.reflect.ParameterizedType;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-/**
- * Binds the layout, creates the view model from the class's second type argument (unless
- * initViewModel gives one), and carries out the view model's dialog, navigation and finish requests.
- */
+/** Binds the layout, creates the view model from the class's second type argument (unless initViewModel gives one), and carries out the view model's dialog, navigation and finish requests. */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected V binding;
     protected VM viewModel;

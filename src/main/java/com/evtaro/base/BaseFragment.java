@@ -17,9 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-/**
- * Fragment counterpart of BaseActivity: the view model lives as long as the fragment.
- */
+/** Fragment counterpart of BaseActivity. */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
     protected VM viewModel;

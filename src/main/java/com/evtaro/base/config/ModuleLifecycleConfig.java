@@ -5,9 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.data.AppDatabase;
 
-/**
- * Runs the modules' initialisation: routing ahead of everything else, then the database.
- */
+/** Runs the modules' initialisation. */
 public class ModuleLifecycleConfig {
     private static final ModuleLifecycleConfig sInstance = new ModuleLifecycleConfig();
 

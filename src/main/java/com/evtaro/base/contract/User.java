@@ -1,8 +1,6 @@
 package com.evtaro.base.contract;
 
-/**
- * The server's user; vipexpire is epoch millis, 0 when the user never had VIP.
- */
+/** The server's user. */
 public class User {
     private String openid;
     private String nickname;

@@ -19,9 +19,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-/**
- * Keeps the login as JSON in SharedPreferences, read on each call so it follows the application.
- */
+/** Keeps the login as JSON in SharedPreferences, read on each call so it follows the application. */
 public class UserRepository implements IUserRepository {
     private static final String KEY_LOGIN_USER = "login_user";
     private final Gson gson = new Gson();

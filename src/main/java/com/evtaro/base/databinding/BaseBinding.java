@@ -9,10 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-/**
- * Base of the hand-written bindings: any change of a registered observable or of a variable
- * rebinds the whole layout through bind(); included bindings follow this one.
- */
+/** Base of the hand-written bindings. */
 public abstract class BaseBinding extends ViewDataBinding {
     private final ViewDataBinding[] includes;
     private boolean dirty = true;

@@ -8,9 +8,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-/**
- * Gets the WeChat identity through Umeng; the caller logs in on the server with it.
- */
+/** Gets the WeChat identity through Umeng. */
 public class LoginManager {
     private final Activity activity;
 

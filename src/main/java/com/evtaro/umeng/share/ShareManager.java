@@ -9,9 +9,7 @@ import android.text.TextUtils;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/**
- * Shares a text and an image through the system share sheet (the stand-in for the Umeng share panel).
- */
+/** Shares a text and an image through the system share sheet (the stand-in for the Umeng share panel). */
 public class ShareManager {
     private static final ShareManager sInstance = new ShareManager();
     public static boolean mShareIng;

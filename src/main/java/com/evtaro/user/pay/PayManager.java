@@ -14,10 +14,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * Creates the order on the server and pays it through the billing client; VIP is re-read from the
- * server afterwards and on every resume.
- */
+/** Creates the order on the server and pays it through the billing client. */
 public class PayManager {
     private final Activity activity;
 

@@ -23,10 +23,7 @@ import io.reactivex.ObservableSource;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-/**
- * The work module's server calls; results arrive on the main thread. The banners of the
- * configuration are kept here, and "conf_refresh" is sent when they change.
- */
+/** The work module's server calls. */
 public class WorkRepository {
     private static final WorkRepository sInstance = new WorkRepository();
     private List<BannerItemEntity> banners = new ArrayList<>();

@@ -14,10 +14,7 @@ import com.evtaro.work.ui.viewmodel.MediaItemVM;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-/**
- * What the item layouts of the media lists share: the root opens the item, binding 1 shows it (an
- * ImageView its thumbnail, a TextView its name), binding 2 removes it.
- */
+/** What the item layouts of the media lists share. */
 public abstract class MediaItemBinding extends BaseBinding {
   @Bindable
   protected MediaItemVM mViewModel;

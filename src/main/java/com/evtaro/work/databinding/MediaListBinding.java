@@ -18,10 +18,7 @@ import com.evtaro.work.ui.viewmodel.CodeMediaVM;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-/**
- * What the photo, video, voice and file screens share: bindings 1 the list, 2 the add button, 3 the
- * work_include_tool_files include and 4 the work_include_code_base include.
- */
+/** What the photo, video, voice and file screens share. */
 public abstract class MediaListBinding<VM extends CodeMediaVM<?>> extends BaseBinding {
   static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
   static {

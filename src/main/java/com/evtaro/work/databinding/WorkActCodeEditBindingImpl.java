@@ -2,6 +2,7 @@ package com.evtaro.work.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.base.databinding.IncludeToolbarBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
@@ -17,7 +19,13 @@ import com.evtaro.work.ui.viewmodel.CodeEditVM;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-public class WorkActCodeEditBindingImpl extends WorkActCodeEditBinding {
+public class WorkActCodeEditBindingImpl extends BaseBinding {
+    public final IncludeToolbarBinding includeToolbar;
+    public final FrameLayout layoutAd;
+    public final TextView tvEdit;
+    public final TextView tvLasttime;
+    private CodeEditVM mViewModel;
+
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,12 +51,11 @@ public class WorkActCodeEditBindingImpl extends WorkActCodeEditBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private WorkActCodeEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-            , (IncludeToolbarBinding) bindings[1]
-            , (android.widget.FrameLayout) bindings[9]
-            , (TextView) bindings[4]
-            , (TextView) bindings[8]
-            );
+        super(bindingComponent, root, 3, (IncludeToolbarBinding) bindings[1]);
+        this.includeToolbar = (IncludeToolbarBinding) bindings[1];
+        this.layoutAd = (FrameLayout) bindings[9];
+        this.tvEdit = (TextView) bindings[4];
+        this.tvLasttime = (TextView) bindings[8];
         ((View) bindings[0]).setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -72,7 +79,6 @@ public class WorkActCodeEditBindingImpl extends WorkActCodeEditBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable CodeEditVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

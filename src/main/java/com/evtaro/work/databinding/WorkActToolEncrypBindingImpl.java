@@ -8,13 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evtaro.base.databinding.BaseBinding;
 import com.evtaro.base.databinding.IncludeToolbarBinding;
 import com.evtaro.work.BR;
 import com.evtaro.work.ui.viewmodel.ToolEncrypVM;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-public class WorkActToolEncrypBindingImpl extends WorkActToolEncrypBinding {
+public class WorkActToolEncrypBindingImpl extends BaseBinding {
+    private final IncludeToolbarBinding includeToolbar;
+    private ToolEncrypVM mViewModel;
+
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,7 +36,8 @@ public class WorkActToolEncrypBindingImpl extends WorkActToolEncrypBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
     private WorkActToolEncrypBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (IncludeToolbarBinding) bindings[1]);
+        super(bindingComponent, root, 1, (IncludeToolbarBinding) bindings[1]);
+        includeToolbar = (IncludeToolbarBinding) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.mboundView2 = (EditText) bindings[2];
         this.mboundView2.setTag(null);
@@ -49,7 +54,6 @@ public class WorkActToolEncrypBindingImpl extends WorkActToolEncrypBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(@Nullable ToolEncrypVM ViewModel) {
         if (mViewModel == ViewModel) return;
         this.mViewModel = ViewModel;

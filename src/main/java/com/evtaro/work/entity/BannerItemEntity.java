@@ -1,8 +1,6 @@
 package com.evtaro.work.entity;
 
-/**
- * A banner of the server's configuration; gotype 1 opens gourl as a page, 2 runs the method gourl.
- */
+/** A banner of the server's configuration. */
 public class BannerItemEntity {
     private String title;
     private int gotype;

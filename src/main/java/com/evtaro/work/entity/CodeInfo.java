@@ -8,9 +8,7 @@ import android.graphics.Rect;
 
 import com.king.zxing.util.CodeUtils;
 
-/**
- * How a code is drawn: its content, colours, centre logo, base map behind the modules and caption.
- */
+/** How a code is drawn. */
 public class CodeInfo implements Cloneable {
     public String content;
     public int foreColor = Color.BLACK;

@@ -11,9 +11,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/**
- * A local file to upload, read through the content resolver.
- */
+/** A local file to upload, read through the content resolver. */
 public class CodeRaw {
     private final Context context;
     private final Uri uri;

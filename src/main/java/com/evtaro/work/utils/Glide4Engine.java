@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.zhihu.matisse.engine.ImageEngine;
 
-/**
- * Loads the picker's pictures with Glide.
- */
+/** Loads the picker's pictures with Glide. */
 public class Glide4Engine implements ImageEngine {
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {

@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Equal gaps between the cells of a grid of spanCount columns, and at its edges when includeEdge.
- */
+/** Equal gaps between the cells of a grid of spanCount columns, and at its edges when includeEdge. */
 public class GridDivide extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;

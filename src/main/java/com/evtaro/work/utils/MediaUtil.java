@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-/**
- * Intents to the system's file picker and recorder, and to the viewers of picked media.
- */
+/** Intents to the system's file picker and recorder, and to the viewers of picked media. */
 public class MediaUtil {
     public static void newFile(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);

@@ -10,9 +10,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * The file path of a picture picked from the album.
- */
+/** The file path of a picture picked from the album. */
 public class PhotoFromAlbumUtil {
     public static String getRealPathFromUri(Context context, Uri uri) {
         if (uri == null) {

@@ -11,9 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrobex.qrcode.R;
 import com.ralrobex.user.ui.activity.WXAboutActivity;
 
-/**
- * Launcher: the make and record screens as tabs, and the entry to the About screen.
- */
+/** Launcher. */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     private final int[] tabIds = {R.id.tab_make, R.id.tab_record};
     private final Fragment[] tabs = new Fragment[2];

@@ -4,9 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * One article item: type 1 picture, 2 voice, 3 video (with path) or 4 text (with content).
- */
+/** One article item. */
 public class ArticleEditItem implements Parcelable {
     private int type;
     private Uri path;

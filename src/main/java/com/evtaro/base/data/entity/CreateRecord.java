@@ -6,10 +6,7 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-/**
- * A made code. type: 0 text, 1 image, 2 voice, 3 video, 5 file, 6 article, 7 weishang, 12 URL,
- * 13 vCard, 14 e-mail, 15 Wi-Fi. qid is the server's code id, 0 for a local code.
- */
+/** A made code. */
 @Entity(tableName = "create_record")
 public class CreateRecord implements Serializable {
     @PrimaryKey(autoGenerate = true)

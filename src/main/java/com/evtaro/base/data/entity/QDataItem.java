@@ -2,9 +2,7 @@ package com.evtaro.base.data.entity;
 
 import java.io.Serializable;
 
-/**
- * One item of a server code: a file URL, or for articles the item type and its text.
- */
+/** One item of a server code. */
 public class QDataItem implements Serializable {
     private String fileurl;
     private int type;

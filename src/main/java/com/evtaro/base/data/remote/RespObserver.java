@@ -5,9 +5,7 @@ import com.evtaro.base.data.remote.resp.MovieBaseResp;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Splits the envelope: code 0 goes to onSuccess, any other code to onError with the server's msg.
- */
+/** Splits the envelope. */
 public abstract class RespObserver<T> implements Observer<MovieBaseResp<T>> {
     @Override
     public void onSubscribe(Disposable d) {

@@ -15,10 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Builds the services on Constants.getBaseUrl(), rebuilt when that address changes. Every request
- * carries the logged-in user's token in the "token" header.
- */
+/** Builds the services on Constants.getBaseUrl(), rebuilt when that address changes. */
 public class RetrofitClient {
     private static final RetrofitClient INSTANCE = new RetrofitClient();
     private Retrofit retrofit;

@@ -8,9 +8,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-/**
- * The title bar of include_toolbar: title, background, and a back button that finishes the screen.
- */
+/** The title bar of include_toolbar. */
 public class ToolBarVM {
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableField<Drawable> bgImg = new ObservableField<>();

@@ -3,9 +3,7 @@ package com.evtaro.base.ui.web;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-/**
- * Lets the page close the web screen.
- */
+/** Lets the page close the web screen. */
 public class SmiMovieJsInterface {
     private final Activity activity;
 

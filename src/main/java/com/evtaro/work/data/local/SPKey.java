@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-/**
- * Local flags of the work module: per feature (its name's string id), whether a reward video
- * is offered in place of the VIP purchase.
- */
+/** Local flags of the work module. */
 public class SPKey {
     private static SharedPreferences prefs() {
         return BaseApplication.getInstance().getSharedPreferences("work", Context.MODE_PRIVATE);

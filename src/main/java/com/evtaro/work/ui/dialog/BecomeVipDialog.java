@@ -11,10 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.work.R;
 
-/**
- * Asks to become VIP to use a feature; the title and the positive text can be replaced, so it
- * also serves as a plain confirmation.
- */
+/** Asks to become VIP to use a feature. */
 public class BecomeVipDialog extends DialogFragment {
     private String name;
     private int titleFormat = R.string.work_become_vip_content;

@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/**
- * A list of choices; the listener gets the chosen row counted from 1.
- */
+/** A list of choices. */
 public class SaveShareDialog {
     public static final String[] SaveShareTexts = {"保存到相册", "分享"};
     public static final String[] CreateTexts = {"设置有效期", "复制内容"};

@@ -30,10 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * What the code editors share: the title bar, the code type, the create button, the banner ad,
- * opening a server code by qid for editing, and creating or updating a server code.
- */
+/** What the code editors share. */
 public class CodeBaseVM extends BaseViewModel {
     public ToolBarVM toolBarVM = new ToolBarVM(this);
     protected int codeType;

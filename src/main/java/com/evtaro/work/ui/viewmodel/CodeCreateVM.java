@@ -29,9 +29,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-/**
- * The create screen: the code with its styles and tools, save and share, validity and password.
- */
+/** The create screen. */
 public class CodeCreateVM extends CodeShowVM {
     private static final int[][] STYLES = {{Color.BLACK, Color.WHITE}, {0xFF1565C0, Color.WHITE},
             {0xFFC62828, 0xFFFFF8E1}, {0xFF2E7D32, Color.WHITE}, {0xFF6A1B9A, 0xFFF3E5F5}};

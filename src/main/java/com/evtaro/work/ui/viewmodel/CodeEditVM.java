@@ -20,10 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-/**
- * The record screen: a saved code with share, save and copy, its validity, and a link to the editor
- * of its type; the validity action opens the create screen of the record.
- */
+/** The record screen. */
 public class CodeEditVM extends CodeShowVM {
     public SingleLiveEvent<Void> shareEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> saveEvent = new SingleLiveEvent<>();

@@ -12,9 +12,7 @@ import java.util.Arrays;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * E-mail editor (type 14): rows address, subject, body; the code holds a MATMSG.
- */
+/** E-mail editor (type 14). */
 public class CodeEmailVM extends CodeVCardVM {
 
     public CodeEmailVM(@NonNull Application application) {

@@ -30,10 +30,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-/**
- * Base of the photo, video, voice and file code editors: a list of files, each uploaded on create,
- * then made into a URL code. T is the value gotoFileEvent carries to the screen's picker.
- */
+/** Base of the photo, video, voice and file code editors. */
 public class CodeMediaVM<T> extends CodeBaseVM {
     public ToolBarVM filesToolBarVM = new ToolBarVM(this);
     public ObservableList<MediaItemVM> items = new ObservableArrayList<>();

@@ -28,10 +28,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * What the create and record screens share: the record, its code image (kept as a PNG in the files
- * dir) and content, its validity, the menu, and saving the image to the album.
- */
+/** What the create and record screens share. */
 public class CodeShowVM extends CodeBaseVM {
     protected CreateRecord record;
     protected boolean isRecord;

@@ -16,9 +16,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * Text (type 0) and URL (type 12) editor. A ticked "huoma" or an edited code becomes a server code.
- */
+/** Text (type 0) and URL (type 12) editor. */
 public class CodeTextVM extends CodeBaseVM {
     public ObservableField<String> contentText = new ObservableField<>("");
     public ObservableField<String> contentTextSize = new ObservableField<>("");

@@ -18,10 +18,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-/**
- * vCard editor (type 13), rows name, phone, company, job title, e-mail, address; the base of the
- * e-mail and Wi-Fi editors, which share its layout.
- */
+/** vCard editor (type 13), rows name, phone, company, job title, e-mail, address. */
 public class CodeVCardVM extends CodeBaseVM {
     private static final List<String> KEYS = Arrays.asList("FN", "TEL", "ORG", "TITLE", "EMAIL", "ADR");
     public ObservableList<EditItemVM> observableList = new ObservableArrayList<>();

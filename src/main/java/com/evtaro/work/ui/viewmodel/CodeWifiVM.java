@@ -10,9 +10,7 @@ import com.evtaro.work.R;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * Wi-Fi editor (type 15): rows SSID and password; the code holds "WIFI:T:..;S:..;P:..;;".
- */
+/** Wi-Fi editor (type 15). */
 public class CodeWifiVM extends CodeVCardVM {
     public String encryptType = "WPA";
 

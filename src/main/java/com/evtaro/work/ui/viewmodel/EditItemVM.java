@@ -6,9 +6,7 @@ import androidx.databinding.ObservableField;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
-/**
- * One titled input row of the vCard, e-mail and Wi-Fi editors.
- */
+/** One titled input row of the vCard, e-mail and Wi-Fi editors. */
 public class EditItemVM extends ItemViewModel<BaseViewModel> {
     public final String title;
     public final String hint;

@@ -22,9 +22,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-/**
- * The record list: saved codes newest first, a page at a time.
- */
+/** The record list. */
 public class RecordVM extends BaseViewModel {
     private static final int PAGE = 20;
     public ObservableList<RecordItemVM> observableList = new ObservableArrayList<>();

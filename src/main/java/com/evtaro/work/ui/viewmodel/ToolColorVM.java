@@ -17,10 +17,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * The colour tool (foreground and background rows); the logo and base-map tools extend it and show
- * a picture button instead of the rows.
- */
+/** The colour tool (foreground and background rows). */
 public class ToolColorVM extends ToolVM {
     public SingleLiveEvent<int[]> selectColorDlgEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> gotoPhotoEvent = new SingleLiveEvent<>();

@@ -12,10 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-/**
- * Base of the tool screens: edits a copy of the create screen's code description, shows it redrawn,
- * and hands it back on finish (the create screen takes it on resume); the bottom bar binds to it.
- */
+/** Base of the tool screens. */
 public class ToolVM extends BaseViewModel {
     public static CodeInfo sInput, sResult;
     public CodeInfo codeInfo;

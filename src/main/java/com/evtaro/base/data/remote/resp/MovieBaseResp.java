@@ -1,8 +1,6 @@
 package com.evtaro.base.data.remote.resp;
 
-/**
- * The server's envelope: code 0 is success, msg explains a failure.
- */
+/** The server's envelope. */
 public class MovieBaseResp<T> {
     private int code;
     private String msg;

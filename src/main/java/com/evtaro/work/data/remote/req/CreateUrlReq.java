@@ -4,9 +4,7 @@ import com.evtaro.base.data.entity.QDataItem;
 
 import java.util.List;
 
-/**
- * Creates a server code, or updates the code qid when it is not 0.
- */
+/** Creates a server code, or updates the code qid when it is not 0. */
 public class CreateUrlReq {
     private int qtype;
     private int qid;

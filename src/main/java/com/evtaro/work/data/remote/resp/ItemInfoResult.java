@@ -5,9 +5,7 @@ import com.evtaro.base.data.entity.QDataItem;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * A server code: its type, title, content, items, password, and expiry in epoch seconds (0 = none).
- */
+/** A server code. */
 public class ItemInfoResult implements Serializable {
     private int qid;
     private int qtype;

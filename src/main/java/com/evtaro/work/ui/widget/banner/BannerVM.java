@@ -20,9 +20,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-/**
- * The banner of the make screen: items from the server's configuration, turned every few seconds.
- */
+/** The banner of the make screen. */
 public class BannerVM {
     private static final long INTERVAL = 4000;
     private final BaseViewModel viewModel;
