@@ -23,6 +23,8 @@ import com.ralrobex.work.ui.activity.WXCodeUrlActivity;
 import com.ralrobex.work.ui.activity.WXCodeVCardActivity;
 import com.ralrobex.work.ui.activity.WXCodeWifiActivity;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +43,8 @@ import static org.junit.Assert.assertTrue;
 public class CodesTest {
     /** Presses create on an editor and returns the record shown by the create screen it opens, checking that its code decodes to the record. */
     static CreateRecord create(Activity editor) throws Exception {
-        Host.<CodeBaseVM>vm(editor).createOnClick.execute();
+        Object vm = Host.vm(editor);
+        ((BindingCommand) vm.getClass().getField("createOnClick").get(vm)).execute();
         WXCodeCreateActivity shown = Host.open(WXCodeCreateActivity.class, Host.next());
         CreateRecord record = (CreateRecord) shown.getIntent().getSerializableExtra("content");
         assertEquals(record.getContent(), CodeUtils.parseCode(Host.<CodeCreateVM>vm(shown).codeIv.get()));
