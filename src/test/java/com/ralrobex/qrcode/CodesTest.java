@@ -9,7 +9,6 @@ import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.work.databinding.WorkActCodeTextBinding;
 import com.evtaro.work.databinding.WorkActCodeVcardBinding;
-import com.evtaro.work.ui.viewmodel.CodeBaseVM;
 import com.evtaro.work.ui.viewmodel.CodeCreateVM;
 import com.evtaro.work.ui.viewmodel.CodeEmailVM;
 import com.evtaro.work.ui.viewmodel.CodeTextVM;

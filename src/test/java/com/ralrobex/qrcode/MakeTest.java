@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.evtaro.base.data.Injection;
 import com.evtaro.work.R;
 import com.evtaro.work.data.local.SPKey;
 import com.evtaro.work.databinding.WorkFragMakeBinding;

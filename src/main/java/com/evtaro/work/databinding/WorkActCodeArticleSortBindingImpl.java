@@ -20,7 +20,6 @@ public class WorkActCodeArticleSortBindingImpl extends WorkActCodeArticleSortBin
             new int[] {com.evtaro.base.R.layout.include_toolbar});
         sViewsWithIds.put(com.evtaro.work.R.id.recyclerView, 3);
     }
-    @NonNull
     private final android.widget.Button mboundView1;
 
     public WorkActCodeArticleSortBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,13 +20,9 @@ public class WorkActCodeVoiceBindingImpl extends WorkActCodeVoiceBinding {
     static {
         sViewsWithIds.put(com.evtaro.work.R.id.wave_view, 5);
     }
-    @NonNull
     private final TextView mboundView1;
-    @NonNull
     private final Button mboundView2;
-    @NonNull
     private final Button mboundView3;
-    @NonNull
     private final Button mboundView4;
 
     public WorkActCodeVoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class WorkActCodeVoicesBindingImpl extends WorkActCodeVoicesBinding {
-    @NonNull
     private final Button mboundView5;
 
     public WorkActCodeVoicesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

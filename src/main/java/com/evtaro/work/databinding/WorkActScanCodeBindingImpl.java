@@ -19,11 +19,8 @@ public class WorkActScanCodeBindingImpl extends WorkActScanCodeBinding {
         sViewsWithIds.put(com.evtaro.work.R.id.viewfinderView, 4);
         sViewsWithIds.put(com.evtaro.work.R.id.ivTorch, 5);
     }
-    @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
 
     public WorkActScanCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,11 +17,8 @@ import com.evtaro.work.ui.widget.banner.BannerItemVM;
 public class WorkBannerItemBindingImpl extends BaseBinding {
     private BannerItemVM mViewModel;
 
-    @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
 
     public WorkBannerItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,13 +12,9 @@ import com.evtaro.work.ui.viewmodel.MakeItemVM;
 public class WorkGridMakeBindingImpl extends BaseBinding {
     private MakeItemVM mViewModel;
 
-    @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
 
     public WorkGridMakeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

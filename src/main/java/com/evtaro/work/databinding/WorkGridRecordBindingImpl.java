@@ -16,13 +16,9 @@ import java.util.Locale;
 public class WorkGridRecordBindingImpl extends BaseBinding {
     private RecordItemVM mViewModel;
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
 
     public WorkGridRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,9 +12,7 @@ import com.evtaro.work.ui.viewmodel.EditItemVM;
 public class WorkItemEditBindingImpl extends BaseBinding {
     private EditItemVM mViewModel;
 
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.EditText mboundView2;
 
     public WorkItemEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
