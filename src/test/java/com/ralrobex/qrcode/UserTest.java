@@ -71,8 +71,10 @@ public class UserTest {
         assertFalse(Injection.getUserRepository().isVipValid());
 
         Host.SERVER.markPaid(Host.SERVER.orderIds().get(0));
-        screen.pause().resume();
-        Host.waitFor(() -> Injection.getUserRepository().isVipValid());
+        Host.waitFor(() -> {
+            screen.pause().resume();
+            return Injection.getUserRepository().isVipValid();
+        });
     }
 
     @Test
