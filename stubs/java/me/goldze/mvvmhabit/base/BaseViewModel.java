@@ -56,10 +56,8 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE: onCreate(); break;
-            case ON_START: onStart(); break;
             case ON_RESUME: onResume(); break;
             case ON_PAUSE: onPause(); break;
-            case ON_STOP: onStop(); break;
             case ON_DESTROY: onDestroy(); break;
             default: break;
         }
@@ -68,16 +66,10 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
     public void onCreate() {
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {

@@ -4,7 +4,6 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import com.evtaro.base.data.entity.CreateRecord;
 
@@ -14,9 +13,6 @@ import java.util.List;
 public interface CreateRecordDao {
     @Insert
     long insert(CreateRecord record);
-
-    @Update
-    void update(CreateRecord record);
 
     @Delete
     void delete(CreateRecord record);

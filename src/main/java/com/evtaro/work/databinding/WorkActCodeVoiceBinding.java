@@ -18,7 +18,7 @@ public abstract class WorkActCodeVoiceBinding extends BaseBinding {
   protected CodeVoiceVM mViewModel;
 
   protected WorkActCodeVoiceBinding(Object _bindingComponent, View _root, WaveView waveView) {
-    super(_bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 0);
     this.waveView = waveView;
   }
 

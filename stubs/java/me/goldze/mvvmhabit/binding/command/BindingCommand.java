@@ -1,23 +1,14 @@
 // Stand-in for the mvvmhabit library: a command a layout binds to a view event.
 package me.goldze.mvvmhabit.binding.command;
 
-public class BindingCommand<T> {
+public class BindingCommand {
     private BindingAction execute;
-    private BindingConsumer<T> consumer;
 
     public BindingCommand(BindingAction execute) {
         this.execute = execute;
     }
 
-    public BindingCommand(BindingConsumer<T> consumer) {
-        this.consumer = consumer;
-    }
-
     public void execute() {
         if (execute != null) execute.call();
-    }
-
-    public void execute(T parameter) {
-        if (consumer != null) consumer.call(parameter);
     }
 }

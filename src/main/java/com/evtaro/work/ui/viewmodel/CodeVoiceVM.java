@@ -3,12 +3,8 @@ package com.evtaro.work.ui.viewmodel;
 import android.app.Application;
 import android.media.MediaRecorder;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ObservableField;
 
 import java.io.File;
 
@@ -20,21 +16,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /** The voice recorder: records AAC in MPEG-4 to the cache dir; save hands the file's Uri back. */
 public class CodeVoiceVM extends BaseViewModel {
-    public ObservableField<String> timeText = new ObservableField<>("00:00");
     public SingleLiveEvent<Boolean> voiceEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Uri> saveEvent = new SingleLiveEvent<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaRecorder recorder;
     private File file;
-    private long startTime;
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            long s = (SystemClock.elapsedRealtime() - startTime) / 1000;
-            timeText.set(String.format("%02d:%02d", s / 60, s % 60));
-            handler.postDelayed(this, 1000);
-        }
-    };
     public BindingCommand startOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -83,8 +68,6 @@ public class CodeVoiceVM extends BaseViewModel {
             ToastUtils.showShort("录音失败");
             return;
         }
-        startTime = SystemClock.elapsedRealtime();
-        tick.run();
         voiceEvent.setValue(true);
     }
 
@@ -92,7 +75,6 @@ public class CodeVoiceVM extends BaseViewModel {
         if (recorder == null) {
             return;
         }
-        handler.removeCallbacks(tick);
         try {
             recorder.stop();
         } catch (RuntimeException e) {

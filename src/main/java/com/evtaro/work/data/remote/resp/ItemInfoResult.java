@@ -8,20 +8,14 @@ import java.util.List;
 /** A server code. */
 public class ItemInfoResult implements Serializable {
     private int qid;
-    private int qtype;
     private String title;
     private String content;
     private List<QDataItem> datainfo;
     private String password;
     private int validity;
-    private String weburl;
 
     public int getQid() {
         return qid;
-    }
-
-    public int getQtype() {
-        return qtype;
     }
 
     public String getTitle() {
@@ -42,9 +36,5 @@ public class ItemInfoResult implements Serializable {
 
     public int getValidity() {
         return validity;
-    }
-
-    public String getWeburl() {
-        return weburl;
     }
 }
