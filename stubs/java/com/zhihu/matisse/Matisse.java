@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class Matisse {
+    static int maxSelectable = 1;
     private final Activity activity;
     private final Fragment fragment;
 
@@ -40,7 +41,7 @@ public final class Matisse {
         }
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && uris.size() < maxSelectable; i++) {
                 if (clip.getItemAt(i).getUri() != null) {
                     uris.add(clip.getItemAt(i).getUri());
                 }

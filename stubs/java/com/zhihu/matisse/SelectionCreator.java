@@ -1,4 +1,4 @@
-// Stand-in for the Matisse media picker (not usable here): the pick options; the system picker honours types and count only.
+// Stand-in for the Matisse media picker (not usable here): the pick options; the system picker honours the types, obtainResult the count.
 package com.zhihu.matisse;
 
 import android.content.Intent;
@@ -66,6 +66,7 @@ public final class SelectionCreator {
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
+        Matisse.maxSelectable = maxSelectable;
         matisse.startForResult(intent, requestCode);
     }
 }

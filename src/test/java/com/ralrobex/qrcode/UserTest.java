@@ -28,9 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
     @Test
-    public void loginNeedsTheAgreementThenGoesOnToPay() throws Exception {
-        Intent intent = new Intent().putExtra("vippay", true).putExtra("from", "make");
-        WXLoginActivity login = Host.open(WXLoginActivity.class, intent);
+    public void loginNeedsTheAgreement() throws Exception {
+        WXLoginActivity login = Host.open(WXLoginActivity.class, null);
         Host.<LoginVM>vm(login).loginClick.execute();
         assertEquals(login.getString(R.string.user_login_privacy_agress), Host.toast());
         assertFalse(Injection.getUserRepository().isLogin());
@@ -42,20 +41,24 @@ public class UserTest {
         Host.waitFor(() -> login.isFinishing());
         assertTrue(Injection.getUserRepository().isLogin());
         assertEquals("本机用户", Injection.getUserRepository().getLoginUser().getUinfo().getNickname());
-        Intent pay = Host.nextStarted();
-        assertEquals(WXVipPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("make", pay.getStringExtra("from"));
     }
 
     @Test
-    public void payingLeavesVipInvalidUntilTheOrderIsPaid() throws Exception {
-        WXLoginActivity login = Host.open(WXLoginActivity.class, null);
+    public void payingLogsInFirstAndLeavesVipInvalidUntilTheOrderIsPaid() throws Exception {
+        int orders = Host.SERVER.orderIds().size();
+        WXVipPayActivity loggedOut = Host.open(WXVipPayActivity.class, new Intent().putExtra(WXVipPayActivity.SHOW_HIVIP, true));
+        Host.<VipPayVM>vm(loggedOut).yearClick.execute();
+        Host.<VipPayVM>vm(loggedOut).payClick.execute();
+        assertTrue(loggedOut.isFinishing());
+        Intent toLogin = Host.nextStarted();
+        assertEquals(WXLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertTrue(toLogin.getBooleanExtra("vippay", false) && toLogin.getBooleanExtra(WXVipPayActivity.SHOW_HIVIP, false));
+        assertEquals(orders, Host.SERVER.orderIds().size());
+
+        WXLoginActivity login = Host.open(WXLoginActivity.class, toLogin);
         Host.<LoginVM>vm(login).agreeClick.execute();
         Host.<LoginVM>vm(login).loginClick.execute();
-        Host.waitFor(() -> Injection.getUserRepository().isLogin());
-
-        ActivityController<WXVipPayActivity> screen = Robolectric.buildActivity(WXVipPayActivity.class,
-                new Intent().putExtra(WXVipPayActivity.SHOW_HIVIP, true)).setup();
+        ActivityController<WXVipPayActivity> screen = Robolectric.buildActivity(WXVipPayActivity.class, Host.next()).setup();
         WXVipPayActivity pay = screen.get();
         assertEquals(pay.getString(R.string.user_vip_hint), Host.<VipPayVM>vm(pay).hiVipText.get());
         Host.<VipPayVM>vm(pay).payClick.execute();
@@ -70,7 +73,7 @@ public class UserTest {
         Host.waitFor(() -> "支付未完成".equals(Host.toast()));
         assertFalse(Injection.getUserRepository().isVipValid());
 
-        Host.SERVER.markPaid(Host.SERVER.orderIds().get(0));
+        Host.SERVER.markPaid(Host.SERVER.orderIds().get(orders));
         Host.waitFor(() -> {
             screen.pause().resume();
             return Injection.getUserRepository().isVipValid();

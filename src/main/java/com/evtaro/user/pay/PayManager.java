@@ -2,6 +2,7 @@ package com.evtaro.user.pay;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.data.Injection;
 import com.evtaro.base.data.remote.RespObserver;
 import com.evtaro.base.data.remote.RetrofitClient;
@@ -23,6 +24,11 @@ public class PayManager {
     }
 
     public void createOrderPay(int proid, int payType) {
+        if (!Injection.getUserRepository().isLogin()) {
+            ARouter.getInstance().build("/user/LOGIN").with(activity.getIntent().getExtras()).withBoolean("vippay", true).navigation();
+            activity.finish();
+            return;
+        }
         Map<String, Integer> body = new HashMap<>();
         body.put("proid", proid);
         body.put("paytype", payType);

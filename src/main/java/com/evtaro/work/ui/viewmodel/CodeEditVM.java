@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaro.base.data.Injection;
 import com.evtaro.work.R;
 import com.ralrobex.work.ui.activity.WXCodeArticleActivity;
 import com.ralrobex.work.ui.activity.WXCodeCreateActivity;
@@ -41,6 +43,10 @@ public class CodeEditVM extends CodeShowVM {
         @Override
         public void call() {
             int qid = record.getQid();
+            if (record.getType() != 0 && record.getType() != 7 && !Injection.getUserRepository().isVipValid()) {
+                ARouter.getInstance().build("/user/VipPay").withBoolean("show_hivip", true).navigation();
+                return;
+            }
             switch (record.getType()) {
                 case 0:
                     if (editItem != null) {
