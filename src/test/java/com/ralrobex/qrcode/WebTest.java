@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,8 @@ public class WebTest {
         WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.web)).getView();
         ShadowWebView shadow = shadowOf(web);
         assertEquals(url, shadow.getLastLoadedUrl());
+        assertNotNull(shadow.getJavascriptInterface("news"));
+        assertFalse(web.getSettings().getAllowFileAccess());
 
         shadow.getWebChromeClient().onReceivedTitle(web, "测试页面");
         assertEquals("测试页面", Host.<WebVM>vm(activity).toolBarVM.titleText.get());
@@ -40,12 +44,15 @@ public class WebTest {
         Intent out = Host.nextStarted();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("tel:10086", out.getDataString());
+        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
+        assertNull(shadow.getJavascriptInterface("news"));
     }
 
     @Test
     public void fileChooserGetsThePickedPictureOrNull() {
         WXWebActivity activity = Host.open(WXWebActivity.class, new Intent().putExtra("title", "T").putExtra("url", "about:blank"));
         WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.web)).getView();
+        assertNull(shadowOf(web).getJavascriptInterface("news"));
         final Uri[][] got = new Uri[1][];
         android.webkit.ValueCallback<Uri[]> callback = value -> got[0] = value;
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, null);

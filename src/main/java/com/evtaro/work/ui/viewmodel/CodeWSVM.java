@@ -80,6 +80,7 @@ public class CodeWSVM extends BaseViewModel {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             final WeChatKFEditItem item = new WeChatKFEditItem();
+            item.setPath(data.getData());
             if (FileUtil.getFileSize(getApplication(), item.getPath())>10*1024*1024) {
                 ToastUtils.showShort(String.format("文件大小超出%sM限制", String.valueOf(10)));
             } else {
@@ -201,6 +202,8 @@ public class CodeWSVM extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                ToastUtils.showShort("加载二维码失败");
+                finish();
             }
         });
     }

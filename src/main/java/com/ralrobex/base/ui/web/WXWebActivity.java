@@ -15,6 +15,7 @@ import com.evtaro.base.R;
 import com.evtaro.base.databinding.ActWebBinding;
 import com.evtaro.base.ui.web.SmiMovieJsInterface;
 import com.evtaro.base.ui.web.WebVM;
+import com.evtaro.base.utils.Constants;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.URLUtil;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -70,7 +71,9 @@ public class WXWebActivity extends BaseActivity<ActWebBinding, WebVM> {
     @SuppressLint("AddJavascriptInterface")
     public void initData() {
         initSettings(this, binding.web);
-        binding.web.addJavascriptInterface(new SmiMovieJsInterface(this), "news");
+        if (isOwnPage(getIntent().getStringExtra(EXTRA_URL))) {
+            binding.web.addJavascriptInterface(new SmiMovieJsInterface(this), "news");
+        }
         binding.web.setDownloadListener(mDownloadListener);
         binding.web.setWebChromeClient(mWebChromeClient);
         binding.web.setWebViewClient(mWebClient);
@@ -179,6 +182,9 @@ public class WXWebActivity extends BaseActivity<ActWebBinding, WebVM> {
                 return false;
             }
             if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
+                if (!isOwnPage(url)) {
+                    webView.removeJavascriptInterface("news");
+                }
                 return false;
             }
             try {
@@ -193,10 +199,15 @@ public class WXWebActivity extends BaseActivity<ActWebBinding, WebVM> {
         }
     };
 
+    //news 接口只给本应用服务器的页面
+    private static boolean isOwnPage(String url) {
+        return url != null && url.startsWith(Constants.getBaseUrl());
+    }
+
     public static void initSettings(Context context, WebView webView) {
         webView.setSaveEnabled(false);
         WebSettings settings = webView.getSettings();
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         // 告诉WebView启用JavaScript执行。默认的是false。
         settings.setJavaScriptEnabled(true);
         // 允许JavaScript自动打开窗口
