@@ -23,11 +23,11 @@ public class LoginVM extends BaseViewModel {
     public ToolBarVM toolBarVM = new ToolBarVM(this);
     public SingleLiveEvent<Void> loginEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> loginSuccessEvent = new SingleLiveEvent<>();
-    public MutableLiveData<Boolean> pagreeEvent = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> agreeEvent = new MutableLiveData<>(false);
     public BindingCommand agreeClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            pagreeEvent.setValue(!pagreeEvent.getValue());
+            agreeEvent.setValue(!agreeEvent.getValue());
         }
     });
     public BindingCommand loginClick = new BindingCommand(new BindingAction() {

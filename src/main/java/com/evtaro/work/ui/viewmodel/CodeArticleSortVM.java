@@ -15,11 +15,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 /** The article sort screen: its finish button hands the new order back. */
 public class CodeArticleSortVM extends BaseViewModel {
     public ToolBarVM toolBarVM = new ToolBarVM(this);
-    public SingleLiveEvent<Boolean> gotSortFinishEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> sortFinishEvent = new SingleLiveEvent<>();
     public BindingCommand finishOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            gotSortFinishEvent.setValue(true);
+            sortFinishEvent.setValue(true);
         }
     });
 

@@ -35,9 +35,9 @@ public class CodeArticleVM extends CodeBaseVM {
     public SingleLiveEvent<Integer> gotoPicEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> gotoVideoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> gotoVoiceEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> gotSortEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> gotoSortEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> gotoGenEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> setTitlte = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> setTitleEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> backEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> scrollBottom = new SingleLiveEvent<>();
     public ObservableField<Boolean> titleVisible = new ObservableField<>(false);
@@ -68,7 +68,7 @@ public class CodeArticleVM extends CodeBaseVM {
     public BindingCommand sortOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            gotSortEvent.call();
+            gotoSortEvent.call();
         }
     });
     public BindingCommand backOnClick = new BindingCommand(new BindingAction() {
@@ -119,7 +119,7 @@ public class CodeArticleVM extends CodeBaseVM {
     @Override
     public void loadEditItem(ItemInfoResult item) {
         super.loadEditItem(item);
-        setTitlte.setValue(item.getTitle());
+        setTitleEvent.setValue(item.getTitle());
         if (item.getDatainfo() == null) {
             return;
         }

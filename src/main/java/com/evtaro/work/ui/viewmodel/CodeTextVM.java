@@ -20,13 +20,13 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class CodeTextVM extends CodeBaseVM {
     public ObservableField<String> contentText = new ObservableField<>("");
     public ObservableField<String> contentTextSize = new ObservableField<>("");
-    public MutableLiveData<Boolean> chekHuoMaEvent = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> checkHuoMaEvent = new MutableLiveData<>(false);
     public boolean editEnable;
     public BindingCommand huoMaOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (!editEnable) {
-                chekHuoMaEvent.setValue(!chekHuoMaEvent.getValue());
+                checkHuoMaEvent.setValue(!checkHuoMaEvent.getValue());
             }
         }
     });
@@ -39,7 +39,7 @@ public class CodeTextVM extends CodeBaseVM {
     public void loadEditItem(ItemInfoResult item) {
         super.loadEditItem(item);
         contentText.set(item.getContent());
-        chekHuoMaEvent.setValue(true);
+        checkHuoMaEvent.setValue(true);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CodeTextVM extends CodeBaseVM {
         String text = contentText.get();
         if (TextUtils.isEmpty(text)) {
             ToastUtils.showShort(R.string.work_edit_text_hint);
-        } else if (editEnable || chekHuoMaEvent.getValue()) {
+        } else if (editEnable || checkHuoMaEvent.getValue()) {
             CreateUrlReq req = new CreateUrlReq();
             req.setContent(text);
             createUrl(req);

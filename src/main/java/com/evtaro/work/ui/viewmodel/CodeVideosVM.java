@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /** The video code editor (type 3); opening an item plays it. */
 public class CodeVideosVM extends CodeMediaVM<Integer> {
-    public SingleLiveEvent<Uri> gotoPlayent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Uri> gotoPlayEvent = new SingleLiveEvent<>();
 
     public CodeVideosVM(@NonNull Application application) {
         super(application, 1);
@@ -22,6 +22,6 @@ public class CodeVideosVM extends CodeMediaVM<Integer> {
 
     @Override
     public void openItem(Uri uri) {
-        gotoPlayent.setValue(uri);
+        gotoPlayEvent.setValue(uri);
     }
 }

@@ -91,7 +91,7 @@ public class CodeWSVM extends BaseViewModel {
     }
 
     private ArrayList<WeChatKFEditItem> uploadList;
-    private ItemInfoResult itemInfolResult;
+    private ItemInfoResult itemInfoResult;
 
     /**
      * Uploads the first item whose path is set and whose scheme does not start with "http".
@@ -118,8 +118,8 @@ public class CodeWSVM extends BaseViewModel {
             req.setQtype(7);
             // qid is set only when an existing code was loaded through initData(int). Without it,
             // a new code is created.
-            if (itemInfolResult != null) {
-                req.setQid(itemInfolResult.getQid());
+            if (itemInfoResult != null) {
+                req.setQid(itemInfoResult.getQid());
             }
             List<QDataItem> list = new ArrayList<>();
             QDataItem tmp;
@@ -137,7 +137,7 @@ public class CodeWSVM extends BaseViewModel {
                 public void onSuccess(MovieBaseResp<CreateUrlResult> resp, CreateUrlResult data) {
                     dismissDialog();
                     //保存创建记录
-                    if (itemInfolResult == null) {
+                    if (itemInfoResult == null) {
                         CreateRecord record = new CreateRecord(7, data.getWeburl());
                         record.setQid(data.getQid());
                         AppDatabase.getInstance().getCreateRecordDao().insert(record);
@@ -195,8 +195,8 @@ public class CodeWSVM extends BaseViewModel {
             public void onSuccess(MovieBaseResp<ItemInfoResult> resp, ItemInfoResult data) {
                 dismissDialog();
                 // Kept so the later commit reuses this qid and does not save a second record.
-                itemInfolResult = data;
-                loadData(itemInfolResult.getDatainfo());
+                itemInfoResult = data;
+                loadData(itemInfoResult.getDatainfo());
             }
 
             @Override

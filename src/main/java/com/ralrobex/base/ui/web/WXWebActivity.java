@@ -37,16 +37,16 @@ public class WXWebActivity extends BaseActivity<ActWebBinding, WebVM> {
     private ValueCallback<Uri> mUploadMsg;
     private ValueCallback<Uri[]> mUploadMsgPlus;
 
-    public static void goThisAct(BaseViewModel viewModel, String tilte, String url) {
+    public static void goThisAct(BaseViewModel viewModel, String title, String url) {
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_TITLE, tilte);
+        bundle.putString(EXTRA_TITLE, title);
         bundle.putString(EXTRA_URL, url);
         viewModel.startActivity(WXWebActivity.class, bundle);
     }
 
-    public static void goThisAct(Context context, String tilte, String url) {
+    public static void goThisAct(Context context, String title, String url) {
         Intent intent = new Intent(context, WXWebActivity.class);
-        intent.putExtra(EXTRA_TITLE, tilte);
+        intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_URL, url);
         context.startActivity(intent);
     }

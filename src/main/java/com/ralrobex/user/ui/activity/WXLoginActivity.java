@@ -39,7 +39,7 @@ public class WXLoginActivity extends BaseActivity<UserActLoginBinding, LoginVM> 
             public void onChanged(Void aVoid) {
                 // Login starts only after the privacy agreement is ticked; otherwise a reminder
                 // toast is shown.
-                if (viewModel.pagreeEvent.getValue()) {
+                if (viewModel.agreeEvent.getValue()) {
                     viewModel.login(new LoginManager(WXLoginActivity.this));
                 } else {
                     ToastUtils.showShort(R.string.user_login_privacy_agress);
@@ -55,7 +55,7 @@ public class WXLoginActivity extends BaseActivity<UserActLoginBinding, LoginVM> 
                     ARouter.getInstance().build("/user/VipPay").with(getIntent().getExtras()).navigation();
             }
         });
-        viewModel.pagreeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.agreeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flag) {
                 // Keeps the tick icon in step with the agreement state.

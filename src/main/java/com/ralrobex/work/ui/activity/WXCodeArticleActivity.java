@@ -91,7 +91,7 @@ public class WXCodeArticleActivity extends BaseActivity<WorkActCodeArticleBindin
                 requestPerPermissionsAndOpenVideo();
             }
         });
-        viewModel.setTitlte.observe(this, new Observer<String>() {
+        viewModel.setTitleEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.edTitle.setText(s);
@@ -104,7 +104,7 @@ public class WXCodeArticleActivity extends BaseActivity<WorkActCodeArticleBindin
                 new SaveShareDialog(WXCodeArticleActivity.this, SaveShareDialog.SELECT_VOICE, WXCodeArticleActivity.this).show();
             }
         });
-        viewModel.gotSortEvent.observe(this, new Observer<Void>() {
+        viewModel.gotoSortEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 //打开排序界面

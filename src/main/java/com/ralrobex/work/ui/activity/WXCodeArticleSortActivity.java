@@ -118,7 +118,7 @@ public class WXCodeArticleSortActivity extends BaseActivity<WorkActCodeArticleSo
 
         // The result is set before finish() so the caller receives the new order; false is
         // ignored. A null value would throw when unboxed.
-        viewModel.gotSortFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.sortFinishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){

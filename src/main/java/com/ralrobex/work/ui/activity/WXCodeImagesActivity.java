@@ -48,7 +48,7 @@ public class WXCodeImagesActivity extends BaseActivity<WorkActCodeImagesBinding,
     @Override
     public void initData() {
         viewModel.filesToolBarVM.titleText.set(getToolsBarTitle());
-        binding.btnAddFile.setText(getAddButtonTiltle());
+        binding.btnAddFile.setText(getAddButtonTitle());
         viewModel.setCodeType(getCodeType());
         // The DATAS extra may be absent. In that case null is passed to addItem as is.
         ArrayList<Uri> datas = getIntent().getParcelableArrayListExtra(DATAS);
@@ -69,7 +69,7 @@ public class WXCodeImagesActivity extends BaseActivity<WorkActCodeImagesBinding,
     /**
      * Subclasses override this to set the add button's label.
      */
-    protected String getAddButtonTiltle() {
+    protected String getAddButtonTitle() {
         return getString(R.string.work_add_photo);
     }
 

@@ -48,7 +48,7 @@ public class WXCodeTextActivity extends BaseActivity<WorkActCodeTextBinding, Cod
     @Override
     public void initData() {
         viewModel.toolBarVM.titleText.set(getString(R.string.work_text));
-        viewModel.chekHuoMaEvent.observe(this, new Observer<Boolean>() {
+        viewModel.checkHuoMaEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.ivHuma.setSelected(aBoolean);

@@ -48,7 +48,7 @@ public class WXCodeVideosActivity extends BaseActivity<WorkActCodeVideosBinding,
     @Override
     public void initData() {
         viewModel.filesToolBarVM.titleText.set(getToolsBarTitle());
-        binding.btnAddFile.setText(getAddButtonTiltle());
+        binding.btnAddFile.setText(getAddButtonTitle());
         viewModel.setCodeType(getCodeType());
         // The DATAS extra may be absent. In that case null is passed to addItem as is.
         ArrayList<Uri> datas = getIntent().getParcelableArrayListExtra(DATAS);
@@ -64,7 +64,7 @@ public class WXCodeVideosActivity extends BaseActivity<WorkActCodeVideosBinding,
         return getString(R.string.work_video);
     }
 
-    protected String getAddButtonTiltle(){
+    protected String getAddButtonTitle(){
         return getString(R.string.work_add_video);
     }
 
@@ -77,7 +77,7 @@ public class WXCodeVideosActivity extends BaseActivity<WorkActCodeVideosBinding,
             }
         });
         // Tapping an item plays its Uri through MediaUtil.openVideo.
-        viewModel.gotoPlayent.observe(this, new Observer<Uri>() {
+        viewModel.gotoPlayEvent.observe(this, new Observer<Uri>() {
             @Override
             public void onChanged(Uri uri) {
                 MediaUtil.openVideo(WXCodeVideosActivity.this, uri);

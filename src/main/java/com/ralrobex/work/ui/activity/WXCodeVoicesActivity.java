@@ -47,7 +47,7 @@ public class WXCodeVoicesActivity extends BaseActivity<WorkActCodeVoicesBinding,
     @Override
     public void initData() {
         viewModel.filesToolBarVM.titleText.set(getToolsBarTitle());
-        binding.btnAddFile.setText(getAddButtonTiltle());
+        binding.btnAddFile.setText(getAddButtonTitle());
         viewModel.setCodeType(getCodeType());
         // A missing extra reads as 0, so 0 means there is nothing to load. Any other qid loads
         // that record into the view model.
@@ -60,7 +60,7 @@ public class WXCodeVoicesActivity extends BaseActivity<WorkActCodeVoicesBinding,
     protected String getToolsBarTitle() {
         return getString(R.string.work_voice2);
     }
-    protected String getAddButtonTiltle() {
+    protected String getAddButtonTitle() {
         return getString(R.string.work_add_voice);
     }
 

@@ -146,7 +146,7 @@ public class WXCodeWSActivity extends BaseActivity<WorkActCodeWsBinding, CodeWSV
      * pass.
      */
     private boolean isNullTextItem() {
-        boolean isEnptyItem = false;
+        boolean isEmptyItem = false;
         int i =0;
         for (WeChatKFEditItem item : list) {
             if(item.getPath() !=null){
@@ -154,9 +154,9 @@ public class WXCodeWSActivity extends BaseActivity<WorkActCodeWsBinding, CodeWSV
             }
         }
         if(i==0){
-            isEnptyItem = true;
+            isEmptyItem = true;
         }
-        return isEnptyItem;
+        return isEmptyItem;
     }
 
     @Override
