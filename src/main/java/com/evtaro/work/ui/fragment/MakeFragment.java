@@ -146,7 +146,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
             public void onChanged(@Nullable Void aVoid) {
                 // The pager follows the view model's current item. setCurrentItem must hold a
                 // value before this event fires, because unboxing a null Integer throws.
-                Integer currentItem = viewModel.bannerVM.setCurrentItem.get();
+                Integer currentItem = viewModel.bannerVM.currentItem.get();
                 binding.layoutBanner.pager.setCurrentItem(currentItem);
             }
         });

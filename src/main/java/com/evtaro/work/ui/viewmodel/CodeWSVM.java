@@ -122,13 +122,13 @@ public class CodeWSVM extends BaseViewModel {
                 req.setQid(itemInfoResult.getQid());
             }
             List<QDataItem> list = new ArrayList<>();
-            QDataItem tmp;
+            QDataItem dataItem;
             for (WeChatKFEditItem item : uploadList) {
                 // Rows with no path are left out, so empty rows never reach the request.
                 if (item.getPath() != null) {
-                    tmp = new QDataItem();
-                    tmp.setFileurl(item.getPath().toString());
-                    list.add(tmp);
+                    dataItem = new QDataItem();
+                    dataItem.setFileurl(item.getPath().toString());
+                    list.add(dataItem);
                 }
             }
             req.setDatainfo(list);
@@ -173,15 +173,15 @@ public class CodeWSVM extends BaseViewModel {
 
     private void loadData(List<QDataItem> list) {
         List<WeChatKFEditItem> ls = new ArrayList<>();
-        WeChatKFEditItem tmp;
+        WeChatKFEditItem row;
         for (QDataItem d : list) {
-            tmp = new WeChatKFEditItem();
+            row = new WeChatKFEditItem();
             // A null fileurl leaves the row's path null, so it shows empty and is skipped on
             // commit.
             if (d.getFileurl() != null) {
-                tmp.setPath(Uri.parse(d.getFileurl()));
+                row.setPath(Uri.parse(d.getFileurl()));
             }
-            ls.add(tmp);
+            ls.add(row);
         }
         loadItemEvent.setValue(ls);
     }

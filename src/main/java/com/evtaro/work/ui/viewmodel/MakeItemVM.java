@@ -64,38 +64,38 @@ public class MakeItemVM extends ItemViewModel<MakeVM> {
      * video only raise events for the view to act on; the others start activities. An id not
      * listed here does nothing.
      */
-    public static void gotoEvent(MakeVM viewModel, int mTextResId) {
+    public static void gotoEvent(MakeVM viewModel, int textResId) {
         //需要vip的
-        if (mTextResId == R.string.work_photo) {
+        if (textResId == R.string.work_photo) {
             viewModel.gotoPhotoEvent.call();
             MobclickAgent.onEvent(viewModel.getApplication(), "app_21");
-        } else if (mTextResId == R.string.work_voice) {
+        } else if (textResId == R.string.work_voice) {
             viewModel.startActivity(WXCodeVoicesActivity.class);
             MobclickAgent.onEvent(viewModel.getApplication(), "app_23");
-        } else if (mTextResId == R.string.work_video) {
+        } else if (textResId == R.string.work_video) {
             viewModel.gotoVideoEvent.call();
             MobclickAgent.onEvent(viewModel.getApplication(), "app_25");
-        } else if (mTextResId == R.string.work_file) {
+        } else if (textResId == R.string.work_file) {
             viewModel.startActivity(WXCodeFileActivity.class);
             MobclickAgent.onEvent(viewModel.getApplication(), "app_27");
-        } else if (mTextResId == R.string.work_wenzhang) {
+        } else if (textResId == R.string.work_wenzhang) {
             viewModel.startActivity(WXCodeArticleActivity.class);
             MobclickAgent.onEvent(viewModel.getApplication(), "app_29");
-        } else if (mTextResId == R.string.work_wifi) {
+        } else if (textResId == R.string.work_wifi) {
             viewModel.startActivity(WXCodeWifiActivity.class);
             MobclickAgent.onEvent(viewModel.getApplication(), "app_19");
         }
     }
 
     /**
-     * isVipValid only sets vipVisible. MakeVM passes true for entries marked NEED_VIP, so the
-     * badge marks tiles that need VIP.
+     * needVip only sets vipVisible. MakeVM passes true for entries marked NEED_VIP, so the badge
+     * marks tiles that need VIP.
      */
-    public MakeItemVM(@NonNull MakeVM viewModel, int drawableRes, int textRes, boolean isVipValid) {
+    public MakeItemVM(@NonNull MakeVM viewModel, int drawableRes, int textRes, boolean needVip) {
         super(viewModel);
         img = ContextCompat.getDrawable(viewModel.getApplication(), drawableRes);
         mTextResId = textRes;
         text.set(viewModel.getApplication().getString(mTextResId));
-        vipVisible.set(isVipValid);
+        vipVisible.set(needVip);
     }
 }

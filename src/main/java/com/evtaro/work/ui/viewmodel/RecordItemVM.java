@@ -48,29 +48,29 @@ public class RecordItemVM extends ItemViewModel<RecordVM> {
 
     @BindingAdapter("codeTypeText")
     public static void setCodeTypeText(TextView view, int codeType) {
-        int tmp = R.string.work_covert_text;
+        int textRes = R.string.work_covert_text;
         if (codeType == 1) {//图片
-            tmp = R.string.work_covert_image;
+            textRes = R.string.work_covert_image;
         } else if (codeType == 2) {//声音
-            tmp = R.string.work_covert_voices;
+            textRes = R.string.work_covert_voices;
         } else if (codeType == 3) {//视频
-            tmp = R.string.work_covert_video;
+            textRes = R.string.work_covert_video;
         } else if (codeType == 12) {//链接
-            tmp = R.string.work_covert_url;
+            textRes = R.string.work_covert_url;
         } else if (codeType == 13) {//彩色名片
-            tmp = R.string.work_covert_vcard;
+            textRes = R.string.work_covert_vcard;
         } else if (codeType == 14) {//E-mail
-            tmp = R.string.work_covert_email;
+            textRes = R.string.work_covert_email;
         } else if (codeType == 15) {//WIFI
-            tmp = R.string.work_covert_wifi;
+            textRes = R.string.work_covert_wifi;
         } else if (codeType == 5) {//文件
-            tmp = R.string.work_covert_file;
+            textRes = R.string.work_covert_file;
         } else if (codeType == 6) {//文章
-            tmp = R.string.work_covert_article;
+            textRes = R.string.work_covert_article;
         } else if (codeType == 7) {//微商引流码
-            tmp = R.string.work_covert_wxkf;
+            textRes = R.string.work_covert_wxkf;
         }
 
-        view.setText(tmp);
+        view.setText(textRes);
     }
 }

@@ -205,10 +205,10 @@ public class WXCodeCreateActivity extends BaseActivity<WorkActCodeCreateBinding,
                 if(aBoolean){
                     // The date and time callbacks below write into this Calendar, so it must be
                     // set before the date picker is shown.
-                    instance = Calendar.getInstance();
-                    int year = instance.get(Calendar.YEAR);
-                    int month = instance.get(Calendar.MONTH);
-                    int day = instance.get(Calendar.DAY_OF_MONTH);
+                    calendar = Calendar.getInstance();
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
                     DatePickerDialog dialog = new DatePickerDialog(WXCodeCreateActivity.this, WXCodeCreateActivity.this, year, month, day);
                     dialog.show();
                 }else{
@@ -284,27 +284,27 @@ public class WXCodeCreateActivity extends BaseActivity<WorkActCodeCreateBinding,
      * Shared across the date and time picker callbacks; it stays null until the date picker has
      * been opened.
      */
-    private Calendar instance;
+    private Calendar calendar;
 
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        instance.set(Calendar.YEAR, year);
-        instance.set(Calendar.MONTH, month);
-        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Starts at the hour and minute of when the date picker opened, in 24-hour format.
-        TimePickerDialog dialog = new TimePickerDialog(this, this, instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), true);
+        TimePickerDialog dialog = new TimePickerDialog(this, this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         dialog.show();
     }
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        instance.set(Calendar.HOUR_OF_DAY, hourOfDay);
-        instance.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         // Seconds since the epoch. Seconds are not cleared, so they carry over from when the
         // picker opened, and milliseconds are dropped. The int cast overflows for dates after
         // early 2038.
-        int codeDateS = (int) (instance.getTime().getTime() / 1000);
+        int codeDateS = (int) (calendar.getTime().getTime() / 1000);
         viewModel.setCodeValidity(codeDateS);
     }
 

@@ -57,7 +57,7 @@ public class WXCodeFileActivity extends BaseActivity<WorkActCodeFilesBinding, Co
     public void initViewObservable() {
         viewModel.gotoFileEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean bookingStatus) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 // Any emission opens the file picker with request code 1001. The Boolean value is
                 // ignored.
                 MediaUtil.newFile(WXCodeFileActivity.this, 1001);

@@ -134,7 +134,7 @@ public class WXCodeWSActivity extends BaseActivity<WorkActCodeWsBinding, CodeWSV
             ToastUtils.showShort("请添加内容！");
             return;
         }
-        if (isNullTextItem()) {
+        if (hasNoPicture()) {
             ToastUtils.showShort("文本内容不能为空！");
             return;
         }
@@ -145,7 +145,7 @@ public class WXCodeWSActivity extends BaseActivity<WorkActCodeWsBinding, CodeWSV
      * Returns true only when no item has a non-null path; a single item with a path is enough to
      * pass.
      */
-    private boolean isNullTextItem() {
+    private boolean hasNoPicture() {
         boolean isEmptyItem = false;
         int i =0;
         for (WeChatKFEditItem item : list) {

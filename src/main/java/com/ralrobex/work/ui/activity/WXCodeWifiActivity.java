@@ -66,10 +66,10 @@ public class WXCodeWifiActivity extends BaseActivity<WorkActCodeVcardBinding, Co
                 // The last entry of work_wifi_choice sets encryptType to "nopass" and clears and
                 // disables the last row of observableList. Other entries store their shown text as
                 // encryptType and enable that row only outside edit mode.
-                boolean enableLast = v==textViews[textViews.length-1];
+                boolean lastChosen = v==textViews[textViews.length-1];
                 EditItemVM vm = viewModel.observableList.get(viewModel.observableList.size()-1);
-                vm.setEnable.set(!enableLast);
-                if(enableLast){
+                vm.setEnable.set(!lastChosen);
+                if(lastChosen){
                     vm.editText.set("");
                     vm.setEnable.set(false);
                     viewModel.encryptType = "nopass";
@@ -81,12 +81,12 @@ public class WXCodeWifiActivity extends BaseActivity<WorkActCodeVcardBinding, Co
         };
         Resources res = getResources();
         // 50 dp gap after each option and 5 dp between the icon and the text.
-        int rightPadding = ConvertUtils.dp2px(50);
+        int rightMargin = ConvertUtils.dp2px(50);
         int compoundPadding = ConvertUtils.dp2px(5);
         for(int i=0;i<array.length;i++){
             textViews[i] = new TextView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = rightPadding;
+            params.rightMargin = rightMargin;
             textViews[i].setLayoutParams(params);
             textViews[i].setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.drawable.btn_choice),null,null,null);
             textViews[i].setCompoundDrawablePadding(compoundPadding);

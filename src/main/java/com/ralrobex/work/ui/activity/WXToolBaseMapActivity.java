@@ -47,15 +47,15 @@ public class WXToolBaseMapActivity extends BaseActivity<WorkActToolColorBinding,
                     Intent innerIntent = new Intent(Intent.ACTION_PICK);
                     String TYPE = "image/*";
                     innerIntent.setDataAndType(null, TYPE);
-                    List<ResolveInfo> cropOptions = packageManager.queryIntentActivities(innerIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                    List<ResolveInfo> pickers = packageManager.queryIntentActivities(innerIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     // Resolving first means startActivityForResult is only called when some
                     // activity can take the intent.
-                    if (cropOptions.size() > 0) {
+                    if (pickers.size() > 0) {
                         startActivityForResult(innerIntent, 1001);
                     } else {
                         innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-                        cropOptions = packageManager.queryIntentActivities(innerIntent, PackageManager.MATCH_DEFAULT_ONLY);
-                        if (cropOptions.size() > 0) {
+                        pickers = packageManager.queryIntentActivities(innerIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                        if (pickers.size() > 0) {
                             startActivityForResult(innerIntent, 1001);
                         } else {
                             ToastUtils.showShort("打开系统相册失败");

@@ -31,14 +31,14 @@ public class WXToolColorActivity extends BaseActivity<WorkActToolColorBinding, T
     public void initViewObservable() {
         viewModel.selectColorDlgEvent.observe(this, new Observer<int[]>() {
             @Override
-            public void onChanged(int[] integer) {
+            public void onChanged(int[] payload) {
                 // Payload is int[2]: [0] picks the target (1 for foreground, anything else for
                 // background), [1] is the colour preselected in the dialog.
-                SelectColorDialog colorDialog = SelectColorDialog.newInstance(integer[1]);
+                SelectColorDialog colorDialog = SelectColorDialog.newInstance(payload[1]);
                 colorDialog.setOnItemListener(new SelectColorDialog.OnItemListener() {
                     @Override
                     public void onItemClick(@ColorInt int colorValue) {
-                        if(integer[0]==1){
+                        if(payload[0]==1){
                             viewModel.codeInfo.foreColor = colorValue;
                         }else{
                             // Picking a background colour also drops any base map.

@@ -33,9 +33,8 @@ public class WXToolTextActivity extends BaseActivity<WorkActToolTextBinding, Too
                 SelectColorDialog dialog = SelectColorDialog.newInstance(color);
                 dialog.setOnItemListener(new SelectColorDialog.OnItemListener() {
                     @Override
-                    public void onItemClick(int position) {
-                        // The clicked item position itself is what goes into textColor.
-                        viewModel.textColor.set(position);
+                    public void onItemClick(int colorValue) {
+                        viewModel.textColor.set(colorValue);
                     }
                 });
                 // The activity's simple class name serves as the fragment tag.

@@ -26,14 +26,14 @@ public class BannerVM {
     private final BaseViewModel viewModel;
     private final Handler handler = new Handler(Looper.getMainLooper());
     public SingleLiveEvent<Void> indicatorInvalidateEvent = new SingleLiveEvent<>();
-    public ObservableField<Integer> setCurrentItem = new ObservableField<>(0);
+    public ObservableField<Integer> currentItem = new ObservableField<>(0);
     public ObservableList<BannerItemVM> items = new ObservableArrayList<>();
     public ItemBinding<BannerItemVM> itemBinding = ItemBinding.of(BR.viewModel, R.layout.work_banner_item);
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
             if (items.size() > 1) {
-                setCurrentItem.set((setCurrentItem.get() + 1) % items.size());
+                currentItem.set((currentItem.get() + 1) % items.size());
                 indicatorInvalidateEvent.call();
             }
             handler.postDelayed(this, INTERVAL);
@@ -53,7 +53,7 @@ public class BannerVM {
 
     private void refresh() {
         items.clear();
-        setCurrentItem.set(0);
+        currentItem.set(0);
         List<BannerItemEntity> banners = WorkRepository.getInstance().getBanners();
         if (banners != null) {
             for (BannerItemEntity entity : banners) {
