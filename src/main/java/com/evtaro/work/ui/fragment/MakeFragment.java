@@ -100,7 +100,6 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
         viewModel.becomeVipDlgEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer textResId) {
-                final int finalTextResId = textResId;
                 BecomeVipDialog vipDialog = BecomeVipDialog.newInstance(getString(textResId));
                 // When the flag is set, the dialog offers a reward video instead of the VIP
                 // purchase. The title format and the positive button label are both replaced.
@@ -115,7 +114,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                         // The positive button plays the reward video in reward mode. Otherwise it
                         // logs a per-feature analytics event and opens the VIP payment screen.
                         if (showRewardVideo) {
-                            loadRewardVideoAd(finalTextResId);
+                            loadRewardVideoAd(textResId);
                         } else {
                             // Only these six features log an event. Any other resource id goes
                             // straight to the payment screen without one.
@@ -134,7 +133,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                         // Declining in reward mode writes the reward entry for this feature.
                         // Declining the plain VIP offer stores nothing.
                         if (showRewardVideo) {
-                            SPKey.setRewardVideo(finalTextResId);
+                            SPKey.setRewardVideo(textResId);
                         }
                     }
                 });
@@ -204,7 +203,6 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
 
             @Override
             public void onRewardVideoAdLoad(final TTRewardVideoAd ad) {
-                final int resId = typeResId;
                 ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                     @Override
@@ -234,8 +232,8 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                         // for this feature is written first, then the same navigation a normal
                         // item tap would trigger is fired.
                         if (rewardVerify) {
-                            SPKey.setRewardVideo(resId);
-                            MakeItemVM.gotoEvent(viewModel, resId);
+                            SPKey.setRewardVideo(typeResId);
+                            MakeItemVM.gotoEvent(viewModel, typeResId);
                             ToastUtils.showLong("恭喜获得1次体验机会");
                         } else {
                             ToastUtils.showShort("奖励无效，请重试");
@@ -304,7 +302,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new Glide4Engine())
                                         .theme(R.style.Matisse_Dracula)
-                                        .forResult(1001);
+                                        .forResult(MakeVM.REQ_CODE_PHOTO);
                             } catch (Exception e) {
                                 ToastUtils.showShort("打开系统相册失败");
                             }
@@ -337,7 +335,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new Glide4Engine())
                                         .theme(R.style.Matisse_Dracula)
-                                        .forResult(1002);
+                                        .forResult(MakeVM.REQ_CODE_VIDEO);
                             } catch (Exception e) {
                                 ToastUtils.showShort("打开系统视频失败");
                             }

@@ -44,7 +44,6 @@ public class RecordFragment extends BaseFragment<WorkFragRecordBinding, RecordVM
         viewModel.deleteEvent.observe(this, new Observer<CreateRecord>() {
             @Override
             public void onChanged(CreateRecord record) {
-                final CreateRecord finalItem = record;
                 // The VIP dialog is reused as a delete confirmation. Its title is replaced and the
                 // confirm label is used for the positive button.
                 BecomeVipDialog vipDialog = BecomeVipDialog.newInstance("");
@@ -55,10 +54,10 @@ public class RecordFragment extends BaseFragment<WorkFragRecordBinding, RecordVM
                     public void onPositive() {
                         // A record with a non-zero qid goes through server deletion. A record with
                         // qid 0 is removed locally only.
-                        if (finalItem.getQid()!=0) {
-                            viewModel.deleteServer(finalItem);
+                        if (record.getQid()!=0) {
+                            viewModel.deleteServer(record);
                         } else {
-                            deleteLocalRecord(finalItem);
+                            deleteLocalRecord(record);
                         }
                     }
 
@@ -106,7 +105,6 @@ public class RecordFragment extends BaseFragment<WorkFragRecordBinding, RecordVM
      * @param record
      */
     private void deleteLocalRecord(CreateRecord record) {
-        final CreateRecord finalItem = record;
         // The database row is removed first. The code file is then deleted with failures ignored,
         // and the list item is removed even if the file is left behind.
         AppDatabase.getInstance().getCreateRecordDao().delete(record);
@@ -114,7 +112,7 @@ public class RecordFragment extends BaseFragment<WorkFragRecordBinding, RecordVM
             new File(CodeCreateVM.getCodeFilePath(record)).delete();
         } catch (Exception e) {
         }
-        viewModel.deleteItem(finalItem);
+        viewModel.deleteItem(record);
     }
 
 

@@ -52,7 +52,7 @@ public class MakeItemVM extends ItemViewModel<MakeVM> {
                 viewModel.startActivity(WXCodeWSActivity.class);
                 MobclickAgent.onEvent(viewModel.getApplication(), "app_44");
             } else if (Injection.getUserRepository().isVipValid()) {
-                gotoEvent(MakeItemVM.this.viewModel, mTextResId);
+                gotoEvent(viewModel, mTextResId);
             } else {//非vip
                 viewModel.becomeVipDlgEvent.setValue(mTextResId);
             }

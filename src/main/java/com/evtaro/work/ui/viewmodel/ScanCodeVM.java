@@ -157,8 +157,8 @@ public class ScanCodeVM extends BaseViewModel implements OnCaptureCallback {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
-                        ScanCodeVM.this.onResultCallback(result);
-                        ScanCodeVM.this.finish();
+                        onResultCallback(result);
+                        finish();
                     }
                 });
     }

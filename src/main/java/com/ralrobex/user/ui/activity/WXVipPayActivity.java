@@ -62,7 +62,7 @@ public class WXVipPayActivity extends BaseActivity<UserActVipPayBinding, VipPayV
         // Runs the callback once so the initial payType shows before the user changes it.
         viewModel.payType.notifyChange();
         // onResume calls into this manager, so it must exist by then.
-        mPayManager = new PayManager(WXVipPayActivity.this);
+        mPayManager = new PayManager(this);
         viewModel.payEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
@@ -75,7 +75,7 @@ public class WXVipPayActivity extends BaseActivity<UserActVipPayBinding, VipPayV
         });
         if (getIntent().getBooleanExtra(SHOW_HIVIP, false))
             viewModel.showHiVip();
-        MobclickAgent.onEvent(WXVipPayActivity.this, "app_39");
+        MobclickAgent.onEvent(this, "app_39");
     }
 
     @Override

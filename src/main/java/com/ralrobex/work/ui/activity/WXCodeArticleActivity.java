@@ -47,7 +47,7 @@ public class WXCodeArticleActivity extends BaseActivity<WorkActCodeArticleBindin
     /**
      * Every change to this list is followed by notifyDataSetChanged on the adapter.
      */
-    private ArrayList<ArticleEditItem> list = new ArrayList();
+    private ArrayList<ArticleEditItem> list = new ArrayList<>();
     private ArticleAdapter adapter;
 
     /**
@@ -197,7 +197,7 @@ public class WXCodeArticleActivity extends BaseActivity<WorkActCodeArticleBindin
      * list.
      */
     private void gotoSort() {
-        Intent intent = new Intent(WXCodeArticleActivity.this, WXCodeArticleSortActivity.class);
+        Intent intent = new Intent(this, WXCodeArticleSortActivity.class);
         intent.putParcelableArrayListExtra("datas", list);
         startActivityForResult(intent, 1000);
     }
@@ -221,7 +221,7 @@ public class WXCodeArticleActivity extends BaseActivity<WorkActCodeArticleBindin
                 break;
             case 2:
                 //开启录音
-                startActivityForResult(new Intent(WXCodeArticleActivity.this, WXCodeVoiceActivity.class), 2);
+                startActivityForResult(new Intent(this, WXCodeVoiceActivity.class), 2);
                 break;
         }
     }

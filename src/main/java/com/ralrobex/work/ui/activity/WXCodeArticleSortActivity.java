@@ -132,11 +132,10 @@ public class WXCodeArticleSortActivity extends BaseActivity<WorkActCodeArticleSo
         // method.
         Intent intent = getIntent();
         //获取传入的数据集合
-        ArrayList<ArticleEditItem> parcelableArrayListExtra
-                = intent.getParcelableArrayListExtra("datas");
+        ArrayList<ArticleEditItem> datas = intent.getParcelableArrayListExtra("datas");
         list.clear();
         // Throws if the "datas" extra is missing, because addAll rejects null.
-        list.addAll(parcelableArrayListExtra);
+        list.addAll(datas);
 
         adapter.notifyDataSetChanged();
     }

@@ -52,7 +52,7 @@ public class WXCodeImagesActivity extends BaseActivity<WorkActCodeImagesBinding,
         viewModel.setCodeType(getCodeType());
         // The DATAS extra may be absent. In that case null is passed to addItem as is.
         ArrayList<Uri> datas = getIntent().getParcelableArrayListExtra(DATAS);
-        ((CodeImagesVM)viewModel).addItem(datas);
+        viewModel.addItem(datas);
         // A qid of 0 means there is no stored code to load.
         int qid = getIntent().getIntExtra(EXTRA_QID, 0);
         if(qid!=0){
@@ -78,7 +78,7 @@ public class WXCodeImagesActivity extends BaseActivity<WorkActCodeImagesBinding,
         viewModel.gotoFileEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                WXCodeImagesActivity.this.goSelectItem(integer);
+                goSelectItem(integer);
             }
         });
         viewModel.openFileEvent.observe(this, new Observer<Uri>() {

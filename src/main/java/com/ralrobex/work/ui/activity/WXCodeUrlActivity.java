@@ -54,7 +54,7 @@ public class WXCodeUrlActivity extends BaseActivity<WorkActCodeTextBinding, Code
 
         // Builds one 58×26 dp chip per entry with a 9 dp right gap, in array order.
         for(String value : ASSIST_VALUES){
-            TextView tab = new TextView(WXCodeUrlActivity.this);
+            TextView tab = new TextView(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(58),
                     ConvertUtils.dp2px(26));
             layoutParams.rightMargin = ConvertUtils.dp2px(9);

@@ -52,7 +52,7 @@ public class WXCodeVideosActivity extends BaseActivity<WorkActCodeVideosBinding,
         viewModel.setCodeType(getCodeType());
         // The DATAS extra may be absent. In that case null is passed to addItem as is.
         ArrayList<Uri> datas = getIntent().getParcelableArrayListExtra(DATAS);
-        ((CodeVideosVM)viewModel).addItem(datas);
+        viewModel.addItem(datas);
 
         // A qid of 0 means there is no stored code to load.
         int qid = getIntent().getIntExtra(EXTRA_QID, 0);
@@ -73,7 +73,7 @@ public class WXCodeVideosActivity extends BaseActivity<WorkActCodeVideosBinding,
         viewModel.gotoFileEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                WXCodeVideosActivity.this.goSelectItem(integer);
+                goSelectItem(integer);
             }
         });
         // Tapping an item plays its Uri through MediaUtil.openVideo.

@@ -79,7 +79,7 @@ public class WXCodeWSActivity extends BaseActivity<WorkActCodeWsBinding, CodeWSV
             public void onChanged(WeChatKFEditItem item) {
                 list.add(item);
                 adapter.notifyDataSetChanged();
-                MobclickAgent.onEvent(WXCodeWSActivity.this.getApplication(), "app_45");
+                MobclickAgent.onEvent(getApplication(), "app_45");
             }
         });
         viewModel.loadItemEvent.observe(this, new Observer<List<WeChatKFEditItem>>() {

@@ -45,8 +45,7 @@ public class WXToolBaseMapActivity extends BaseActivity<WorkActToolColorBinding,
                     // MediaStore external images URI, and if that fails too it shows a toast. Both
                     // launches use request code 1001.
                     Intent innerIntent = new Intent(Intent.ACTION_PICK);
-                    String TYPE = "image/*";
-                    innerIntent.setDataAndType(null, TYPE);
+                    innerIntent.setDataAndType(null, "image/*");
                     List<ResolveInfo> pickers = packageManager.queryIntentActivities(innerIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     // Resolving first means startActivityForResult is only called when some
                     // activity can take the intent.
