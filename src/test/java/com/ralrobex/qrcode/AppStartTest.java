@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the application starts its modules; the launcher shows the make grid and the record tab. */
+/** The application starts its modules; the launcher shows the make grid and the record tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 5-9: text, URL, vCard, e-mail and Wi-Fi codes, made and read back. */
+/** Text, URL, vCard, e-mail and Wi-Fi codes, made and read back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodesTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 22-24: login, VIP pay, About and Version info. */
+/** Login, VIP pay, About and Version info. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
     @Test

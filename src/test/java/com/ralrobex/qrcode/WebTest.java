@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the web screen. */
+/** The web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
     @Test
